@@ -1,0 +1,28 @@
+package zaldelor.iningke.com.zaldelor.activity.main;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import zaldelor.iningke.com.zaldelor.R;
+import zaldelor.iningke.com.zaldelor.base.WL2Activity$$ViewBinder;
+
+public class MyGuangGaoQuanListActivity$$ViewBinder<T extends MyGuangGaoQuanListActivity> extends WL2Activity$$ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
+
+    View view;
+    // Binding fails if the layout has no common_pullToListView view.
+    view = finder.findRequiredView(source, R.id.common_pullToListView, "field 'pullTo'");
+    target.pullTo = finder.castView(view, R.id.common_pullToListView, "field 'pullTo'");
+  }
+
+  @Override public void unbind(T target) {
+    super.unbind(target);
+
+    // The reference is cleared after the base class unbinds its own views.
+    target.pullTo = null;
+  }
+}

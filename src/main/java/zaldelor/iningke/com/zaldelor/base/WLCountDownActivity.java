@@ -1,0 +1,109 @@
+package zaldelor.iningke.com.zaldelor.base;
+
+import android.os.Handler;
+
+/**
+ * 倒计时
+ */
+
+public abstract class WLCountDownActivity extends WLActivity {
+
+    private Handler handler = new Handler();
+
+    /**
+     * 当前的时
+     */
+    private int hour;
+    /**
+     * 当前的分
+     */
+    private int minute;
+    /**
+     * 当前的秒
+     */
+    private int seconds;
+
+    /**
+     * 开始计时
+     * @param endDate 毫秒
+     */
+    public void startTime(long endDate) {
+
+        // The +1 ms is lost to integer division, so this is whole seconds rounded down; e.g.
+        // 3725500 ms gives 3725 s, which splits into 1 h, 2 min, 5 s.
+        endDate = (endDate + 1) / 1000;//计算传入的毫秒是多少秒
+
+        hour = (int) (endDate / 3600);
+        minute = (int) ((endDate - hour * 3600) / 60);
+        seconds = (int) (endDate - hour * 3600 - minute * 60);
+
+        // The first tick runs at once and decrements before it displays, so 3725 s first shows as
+        // 01:02:04.
+        runnable.run();
+
+    }
+
+    /**
+     * Ticks every 1000 ms and reposts itself. Once all three fields are zero, every later tick
+     * calls countDownEnd again and keeps reposting.
+     */
+    private Runnable runnable = new Runnable() {
+        @Override
+        public void run() {
+            calculateTime();
+            setTimeView(getTime(hour),getTime(minute),getTime(seconds));
+            handler.postDelayed(this, 1000);
+        }
+    };
+
+    /**
+     * Pads to two digits. Negative values show as "00", and values over 99 are not cut, so 120
+     * hours shows "120".
+     */
+    private String getTime(int time) {
+        String str = "";
+        if (time < 0) {
+            str = "00";
+        } else if (time < 10) {
+            str = "0" + time;
+        } else {
+            str = "" + time;
+        }
+        return str;
+    }
+
+    /**
+     * 计算时间
+     */
+    private void calculateTime() {
+
+        if (seconds == 0) {
+            if (minute == 0) {
+                if (hour == 0) {
+                    countDownEnd();//结束
+                } else {
+                    hour--;
+                    minute = 59;
+                }
+            } else {
+                minute--;
+                seconds = 59;
+            }
+
+        } else {
+            seconds--;
+        }
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the self-reposting loop after the activity is gone.
+        handler.removeCallbacks(runnable);
+        handler = null;
+    }
+
+    protected abstract void countDownEnd();
+    protected abstract void setTimeView(String hour,String minute,String seconds);
+}
