@@ -114,13 +114,10 @@ public class MyHomeGuangGaoQuanAdapter extends BaseAdapter implements ImgGridVie
                     // with the video of the post it showed before.
                     viewHolder.player.release();
                 }
-                boolean setUp = viewHolder.player.setUp("http://203.0.113.10:80/zaldelor/" + dataSource.get(position).getImagle1().get(0), 1, "");
-                // The thumbnail is only loaded when setUp accepts the URL.
-                if (setUp) {
-                    Glide.with(context)
-                            .load("http://203.0.113.10:80/zaldelor/" + dataSource.get(position).getShipin())
-                            .into(viewHolder.player.thumbImageView);
-                }
+                viewHolder.player.setUp("http://203.0.113.10:80/zaldelor/" + dataSource.get(position).getImagle1().get(0), 1, "");
+                Glide.with(context)
+                        .load("http://203.0.113.10:80/zaldelor/" + dataSource.get(position).getShipin())
+                        .into(viewHolder.player.thumbImageView);
             }
         }
 

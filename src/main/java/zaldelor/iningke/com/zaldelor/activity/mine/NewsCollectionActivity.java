@@ -121,7 +121,7 @@ public class NewsCollectionActivity extends WLActivity implements AdapterView.On
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The list counts its refresh header as position 0, so dataSource item n is at position
         // n+1.
-        int newsId=dataSource.get(position-1).getId();
+        String newsId=dataSource.get(position-1).getId();
        MagazineDetailActivity.goToActivity(this,newsId,dataSource.get(position-1).getCommentNum(),dataSource.get(position-1).getPraiseNum(),dataSource.get(position-1).getCollectionId(),dataSource.get(position-1).getIspraise(),1);
 
     }

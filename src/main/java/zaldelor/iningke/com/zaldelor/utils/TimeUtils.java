@@ -1,0 +1,24 @@
+package zaldelor.iningke.com.zaldelor.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * 时间戳转换
+ */
+public class TimeUtils {
+
+    /**
+     * Formats a millisecond timestamp given as text, e.g. "1500000000000" becomes
+     * "2017-07-14 10:40" in UTC+8. Null or text that is not a number is returned unchanged.
+     */
+    public static String stampToDate(String stamp) {
+        try {
+            long time = Long.parseLong(stamp.trim());
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(time));
+        } catch (NumberFormatException | NullPointerException e) {
+            return stamp;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for com.aliyun.vodplayer.media.AliyunLocalSource of the Aliyun VOD player: a video given by URL.
+package com.aliyun.vodplayer.media;
+
+public class AliyunLocalSource {
+    private final String source;
+
+    private AliyunLocalSource(String source) {
+        this.source = source;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public static class AliyunLocalSourceBuilder {
+        private String source;
+
+        public void setSource(String source) {
+            this.source = source;
+        }
+
+        public AliyunLocalSource build() {
+            return new AliyunLocalSource(source);
+        }
+    }
+}
