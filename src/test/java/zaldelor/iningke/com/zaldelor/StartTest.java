@@ -1,0 +1,49 @@
+package zaldelor.iningke.com.zaldelor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import zaldelor.iningke.com.zaldelor.activity.GuideActivity;
+import zaldelor.iningke.com.zaldelor.activity.MainActivity;
+import zaldelor.iningke.com.zaldelor.activity.Splash1Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: the launcher's version check, the guide on the first run, then the home page. Run alone
+ * (mvn -B test -Dtest=StartTest) it is the README's start command and prints what the screen shows.
+ */
+public class StartTest extends AppTest {
+
+    /** Starts the launcher and follows it to the screen it opens. */
+    private Intent launch() throws Exception {
+        Activity splash = Robolectric.buildActivity(Splash1Activity.class).setup().get();
+        final Intent[] next = new Intent[1];
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return (next[0] = shadowOf(splash).getNextStartedActivity()) != null;
+        });
+        return next[0];
+    }
+
+    @Test
+    public void firstRunShowsGuideThenHomeWithBackendData() throws Exception {
+        Intent first = launch();
+        assertEquals(GuideActivity.class.getName(), first.getComponent().getClassName());
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, first).setup().get();
+        System.out.println("screen: GuideActivity: " + screenText(guide));
+
+        Intent second = launch();
+        assertEquals(MainActivity.class.getName(), second.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, second).setup().get();
+        await(() -> screenText(main).contains("潮流志 第二期"));
+        System.out.println("screen: MainActivity: " + screenText(main));
+    }
+}
