@@ -12,8 +12,10 @@ import java.time.Duration;
 import zaldelor.iningke.com.zaldelor.activity.GuideActivity;
 import zaldelor.iningke.com.zaldelor.activity.MainActivity;
 import zaldelor.iningke.com.zaldelor.activity.Splash1Activity;
+import zaldelor.iningke.com.zaldelor.activity.login.LoginActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -45,5 +47,18 @@ public class StartTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, second).setup().get();
         await(() -> screenText(main).contains("潮流志 第二期"));
         System.out.println("screen: MainActivity: " + screenText(main));
+    }
+
+    @Test
+    public void eachTabOpensAndCartAsksLoginWhenLoggedOut() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_sell).performClick();
+        await(() -> screenText(main).contains("男装"));
+        main.findViewById(R.id.rb_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screenText(main).contains("登录/注册"));
+        main.findViewById(R.id.rb_man).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
