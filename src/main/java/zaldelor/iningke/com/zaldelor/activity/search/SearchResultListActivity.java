@@ -141,8 +141,7 @@ public class SearchResultListActivity extends WLActivity implements PullToRefres
 
     @OnClick(R.id.tv_search)
     public void onClick() {
-        // Searching again uses keyWord from the launching intent. The text in maintopSearchtext is
-        // not read.
+        keyWord = maintopSearchtext.getText().toString().trim();
         initData();
     }
 
