@@ -72,7 +72,7 @@ public class BrowseArea {
             Map<String, Object> tab = store.find("hotCategory", req.integer("categoryId", 0));
             int cid = tab == null ? 0 : Store.num(tab.get("categoryId"));
             List<Map<String, Object>> best = bestSellers(store.where("goods", g -> onSale(g) && inCategory(store, g, cid)));
-            return cards(best.subList(0, Math.min(20, best.size())));
+            return req.page(cards(best.subList(0, Math.min(20, best.size()))));
         });
         s.on("goods/groupCategory", req -> {
             List<Map<String, Object>> out = new ArrayList<>();

@@ -18,9 +18,11 @@ public class HotPre extends BasePre {
         post(params,207,HotCategoryListBean.class);
     }
 
-    public void getHotSaleGoodsList(String categoryId){
+    public void getHotSaleGoodsList(String categoryId,int page){
         RequestParams params = RequestParamsUtils.getRequestParams("http://203.0.113.10:80/zaldelor/f/goods/hotSale");
         params.addBodyParameter("categoryId",categoryId);
+        params.addBodyParameter("page",page+"");
+        params.addBodyParameter("size","10");
         post(params,208,CategoryGoodsListBean.class);
     }
 

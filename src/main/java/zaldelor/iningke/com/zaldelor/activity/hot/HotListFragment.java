@@ -64,7 +64,7 @@ public class HotListFragment extends WLFragment implements PullToRefreshBase.OnR
 
     private void getData() {
         showDialog(null);
-        pre.getHotSaleGoodsList(categoryId);
+        pre.getHotSaleGoodsList(categoryId, pageNumber);
     }
 
     @Override
