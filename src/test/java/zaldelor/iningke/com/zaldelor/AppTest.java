@@ -38,6 +38,8 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        // Runs what the test left queued, e.g. butterknife's re-enabling of clicks after the last one.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
