@@ -86,7 +86,7 @@ public class BrowseGoodsTest extends BrowseSteps {
     public void searchFindsGoodsByPartOfTheirNameAndKeepsTheHistory() throws Exception {
         sell(1, "纯棉男士衬衫", 101);
         SearchActivity search = open(home(), R.id.maintop_searchtext, SearchActivity.class);
-        await(() -> screenText(search).contains("热门搜索 | 纯棉男士衬衫 | 历史搜索"));
+        await(() -> collectText(search.findViewById(R.id.radio_group1)).equals("纯棉男士衬衫|"));
         ((EditText) search.findViewById(R.id.maintop_searchtext)).setText("男士");
         SearchResultListActivity results = open(search, R.id.tv_search, SearchResultListActivity.class);
         await(() -> screenText(results).contains("纯棉男士衬衫 | ￥ | 9.90"));
@@ -97,7 +97,7 @@ public class BrowseGoodsTest extends BrowseSteps {
         await(() -> grid.getRefreshableView().getCount() == 0);
         results.findViewById(R.id.title_back).performClick();
         returnTo(search, results);
-        assertTrue(screenText(search).endsWith("历史搜索 | 男士 | "));
+        assertEquals("男士|", collectText(search.findViewById(R.id.radio_group2)));
     }
 
     @Test
