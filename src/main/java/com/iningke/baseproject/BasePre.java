@@ -5,8 +5,11 @@ import com.iningke.baseproject.utils.JSONUtils;
 import com.iningke.baseproject.utils.LogUtils;
 
 import org.xutils.common.Callback;
+import org.xutils.common.util.KeyValue;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
+
+import java.io.File;
 
 /**
  * Sends requests with xUtils and parses each answer into its bean. Subclasses override success
@@ -22,9 +25,14 @@ public class BasePre {
     /**
      * POSTs params. The answer text is parsed into beanClass and handed to success with what; a
      * text that does not parse is handed on as null. A network or HTTP error, or an exception
-     * thrown by success, goes to onFaild.
+     * thrown by success, goes to onFaild. Params holding a File or bytes are sent as a multipart form.
      */
     public void post(RequestParams params, final int what, final Class<?> beanClass) {
+        for (KeyValue param : params.getBodyParams()) {
+            if (param.value instanceof File || param.value instanceof byte[]) {
+                params.setMultipart(true);
+            }
+        }
         if (callback != null) {
             callback.onNetStart();
         }
