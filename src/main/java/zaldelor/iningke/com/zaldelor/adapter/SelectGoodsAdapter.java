@@ -110,14 +110,15 @@ public class SelectGoodsAdapter extends BaseAdapter implements View.OnClickListe
         }
         holder.tvGoodsName.setText(bean.getTitle());
         holder.tvGoodsPrice.setText("￥" + AppUtils.doubleTransform(bean.getPrice()));
-        holder.llIsSelect.setTag(position);
+        // The row is its own select area, so the position goes under a key beside the holder.
+        holder.llIsSelect.setTag(R.id.ll_isSelect, position);
         return convertView;
     }
 
     @Override
     public void onClick(View v) {
-        if (listener != null && v.getTag() instanceof Integer) {
-            listener.onSelectImgClick(v, (int) v.getTag());
+        if (listener != null && v.getTag(R.id.ll_isSelect) instanceof Integer) {
+            listener.onSelectImgClick(v, (int) v.getTag(R.id.ll_isSelect));
         }
     }
 
