@@ -45,8 +45,13 @@ public abstract class AppTest {
 
     /** The texts the screen shows, in the order of its views. */
     protected static String screenText(Activity activity) {
+        return screenText(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a window (e.g. a popup's content) shows. */
+    protected static String screenText(View root) {
         StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out.toString();
     }
 
