@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.iningke.baseproject.BaseActivity;
 import com.iningke.baseproject.BaseBean;
 
-import zaldelor.iningke.com.zaldelor.Bean.GetIdentifyingCodeBean;
+import zaldelor.iningke.com.zaldelor.Bean.BaseBean2;
 import zaldelor.iningke.com.zaldelor.R;
 import zaldelor.iningke.com.zaldelor.UIUtils;
 import zaldelor.iningke.com.zaldelor.base.WLActivity;
@@ -93,7 +93,7 @@ public class BindPhoneActivity extends WLActivity {
         dismissDialog();
         switch (requstCode) {
             case 169:
-                GetIdentifyingCodeBean identifyingCodeBean = (GetIdentifyingCodeBean) o;
+                BaseBean2 identifyingCodeBean = (BaseBean2) o;
                 if (isSuccess(identifyingCodeBean)) {
                     UIUtils.showToastSafe(getResources().getString(R.string.aleady_send));
                     // The countdown runs 60 000 ms in 1 000 ms ticks, which is 60 ticks, and is

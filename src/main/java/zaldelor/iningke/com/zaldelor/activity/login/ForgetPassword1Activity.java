@@ -83,8 +83,8 @@ public class ForgetPassword1Activity extends WLActivity {
                 dismissDialog();
                 BaseBean commonbean = (BaseBean) o;
                 // Only on success: result 2 tells ForgetPassword0 to close too. On failure this
-                // screen stays open.
-                if (commonbean.isSuccess()) {
+                // screen stays open and shows the server's message.
+                if (isSuccess(commonbean)) {
                     setResult(2);
                     finish();
                 }

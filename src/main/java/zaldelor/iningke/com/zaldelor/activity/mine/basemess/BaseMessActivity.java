@@ -216,8 +216,8 @@ public class BaseMessActivity extends WLTakePhotoActivity implements TakePhoto.T
      */
     private void updateUserInfo() {
         showDialog();
-        // circle_head must hold a BitmapDrawable here, otherwise the cast throws.
-        Bitmap bitmap = ((BitmapDrawable)circle_head.getDrawable()).getBitmap();
+        // circle_head may hold no BitmapDrawable yet (image still loading, or a placeholder).
+        Bitmap bitmap = circle_head.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable)circle_head.getDrawable()).getBitmap() : null;
         pre.updateUserInfo(bitmap,headpath,updateName,select_sex);
     }
 
@@ -259,9 +259,11 @@ public class BaseMessActivity extends WLTakePhotoActivity implements TakePhoto.T
         if (isSuccess(bean)){
             tv_userName.setText(updateName);
             // Decodes headpath as a file, which shows the picked image without reloading it from
-            // the server.
-            Bitmap bm = BitmapFactory.decodeFile(headpath);
-            circle_head.setImageBitmap(bm);
+            // the server. While it holds the server path (no image picked), the image stays.
+            if (headpath != null && new File(headpath).isFile()) {
+                Bitmap bm = BitmapFactory.decodeFile(headpath);
+                circle_head.setImageBitmap(bm);
+            }
             tv_sex.setText(AppUtils.getSex(select_sex));
         }
         dismissDialog();
