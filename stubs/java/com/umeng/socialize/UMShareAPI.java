@@ -28,8 +28,9 @@ public class UMShareAPI {
         this.context = context;
     }
 
+    /** One instance per application (a new process, as a test's, gets its own). */
     public static synchronized UMShareAPI get(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new UMShareAPI(context.getApplicationContext());
         }
         return instance;

@@ -5,8 +5,12 @@ import com.iningke.baseproject.utils.JSONUtils;
 import com.iningke.baseproject.utils.LogUtils;
 
 import org.xutils.common.Callback;
+import org.xutils.common.util.KeyValue;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
+
+import java.io.File;
+import java.io.InputStream;
 
 /**
  * Sends requests with xUtils and parses each answer into its bean. Subclasses override success
@@ -22,11 +26,17 @@ public class BasePre {
     /**
      * POSTs params. The answer text is parsed into beanClass and handed to success with what; a
      * text that does not parse is handed on as null. A network or HTTP error, or an exception
-     * thrown by success, goes to onFaild.
+     * thrown by success, goes to onFaild. A body with a file part (File, byte[] or stream) goes as
+     * multipart/form-data, as the presenters expect; other bodies go url-encoded.
      */
     public void post(RequestParams params, final int what, final Class<?> beanClass) {
         if (callback != null) {
             callback.onNetStart();
+        }
+        for (KeyValue kv : params.getBodyParams()) {
+            if (kv.value instanceof File || kv.value instanceof byte[] || kv.value instanceof InputStream) {
+                params.setMultipart(true);
+            }
         }
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override

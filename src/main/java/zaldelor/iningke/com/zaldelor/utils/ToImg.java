@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 
 /**
  * 上传前压缩图片
@@ -24,6 +25,9 @@ public class ToImg {
     public static Object scal(String path) {
         if (path == null) {
             return "";
+        }
+        if (!new File(path).isFile()) {
+            return path;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
