@@ -1,21 +1,40 @@
 package zaldelor.iningke.com.zaldelor;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubs.backend.BackendServer;
+import stubs.backend.Store;
+import zaldelor.iningke.com.zaldelor.activity.GuideActivity;
+import zaldelor.iningke.com.zaldelor.activity.MainActivity;
+import zaldelor.iningke.com.zaldelor.activity.Splash1Activity;
+import zaldelor.iningke.com.zaldelor.activity.login.LoginActivity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,10 +49,18 @@ public abstract class AppTest {
     @Before
     public void startBackend() throws Exception {
         server = new BackendServer().start(0).useProxy();
+        newProcess();
+    }
+
+    /** What the app keeps in memory is gone, as in a new process; what it saved stays. */
+    protected static void newProcess() throws Exception {
         Field utils = SharePreUtils.class.getDeclaredField("utils");
         utils.setAccessible(true);
         utils.set(null, null);
         UserData.loginBean = null;
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     @After
@@ -43,10 +70,106 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** A start from the launcher (through the guide on the first run) to the home screen. */
+    protected static ActivityController<MainActivity> startApp() throws Exception {
+        Activity splash = Robolectric.buildActivity(Splash1Activity.class).setup().get();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return splash.isFinishing();
+        });
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        if (next.getComponent().getClassName().equals(GuideActivity.class.getName())) {
+            GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+            ((ViewPager) guide.findViewById(R.id.guide_pager)).setCurrentItem(2, false);
+            guide.findViewById(R.id.guide_start).performClick();
+            next = shadowOf(guide).getNextStartedActivity();
+        }
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
+    }
+
+    /** Waits for the app to start a screen of the given class and builds it with the app's intent. */
+    protected static <T extends Activity> ActivityController<T> next(Class<T> cls) throws Exception {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return Robolectric.buildActivity(cls, found[0]).setup();
+    }
+
+    /** The child screen has closed: its result goes to the screen that started it for one. */
+    protected static void returnTo(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** The screens above it have closed: the main screen comes to the front again. */
+    protected static void back(ActivityController<MainActivity> main) {
+        main.pause().stop().restart().start().resume();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Answers the screen's permission request as a user who allows it. */
+    protected static void allow(Activity a) {
+        ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+    }
+
+    /** From the mine tab of a logged-out app, its login prompt opens the login screen. */
+    protected static LoginActivity loginScreen(MainActivity main) throws Exception {
+        main.findViewById(R.id.rb_mine).performClick();
+        await(() -> screenText(main).contains("登录/注册"));
+        main.findViewById(R.id.tv_login).performClick();
+        View ppw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(screenText(ppw).contains("抱歉，您当前尚未登录，请先登录！"));
+        ppw.findViewById(R.id.ppw_tvBtn_right).performClick();
+        return next(LoginActivity.class).get();
+    }
+
+    /** A user the backend knows: 小明, 13800000001, password "secret1", with the given fields. */
+    protected Map<String, Object> newUser(Object... fields) {
+        Map<String, Object> user = Store.row("phone", "13800000001", "password", "secret1", "nickName", "小明",
+                "headImg", "", "role", 1, "sex", 0, "threeState", 0);
+        user.putAll(Store.row(fields));
+        return server.store.insert("user", user);
+    }
+
+    /** Starts the app and logs in as 13800000001 (made by newUser() unless there), back on the mine tab. */
+    protected ActivityController<MainActivity> logIn() throws Exception {
+        if (server.store.first("user", r -> "13800000001".equals(r.get("phone"))) == null) {
+            newUser();
+        }
+        ActivityController<MainActivity> main = startApp();
+        LoginActivity login = loginScreen(main.get());
+        type(login, R.id.et_phone, "13800000001");
+        type(login, R.id.et_password, "secret1");
+        login.findViewById(R.id.tv_submit).performClick();
+        allow(login);
+        await(login::isFinishing);
+        back(main);
+        await(() -> screenText(main.get()).contains("设置"));
+        return main;
+    }
+
     /** The texts the screen shows, in the order of its views. */
     protected static String screenText(Activity activity) {
+        return screenText(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a window (e.g. a popup's content) shows. */
+    protected static String screenText(View root) {
         StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out.toString();
     }
 
