@@ -38,18 +38,11 @@ public class AccountTest extends AppTest {
 
     @Test
     public void loginByPhoneShowsProfileTab() throws Exception {
-        newUser();
-        ActivityController<MainActivity> main = startApp();
-        LoginActivity login = loginScreen(main.get());
-        type(login, R.id.et_phone, "13800000001");
-        type(login, R.id.et_password, "secret1");
-        login.findViewById(R.id.tv_submit).performClick();
-        allow(login);
-        await(login::isFinishing);
+        MainActivity main = logIn().get();
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        back(main);
-        await(() -> screenText(main.get()).contains("小明"));
-        assertFalse(screenText(main.get()).contains("登录/注册"));
+        assertTrue(screenText(main).contains("小明"));
+        assertFalse(screenText(main).contains("登录/注册"));
+        assertEquals(String.valueOf(user("13800000001").get("id")), UserData.getLogin().getResult().getId());
     }
 
     @Test
