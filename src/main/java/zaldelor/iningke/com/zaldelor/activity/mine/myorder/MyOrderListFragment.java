@@ -245,6 +245,6 @@ public class MyOrderListFragment extends WLFragment implements PullToRefreshBase
     public void onRightBtnClick(View view, int position) {
         // Order serial, amount and name all come from the same row; the last argument is always
         // false.
-        PayActivity.goToActivityForResult(this, dataSource.get(position).getOrderSn(), dataSource.get(position).getOrderAmount(), dataSource.get(position).getName(), false);
+        PayActivity.goToActivityForResult(this, dataSource.get(position).getOrderSn(), dataSource.get(position).getTotalAmount(), dataSource.get(position).getName(), false);
     }
 }

@@ -1,0 +1,230 @@
+package zaldelor.iningke.com.zaldelor;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RatingBar;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import stubs.backend.PayArea;
+import stubs.backend.Store;
+import zaldelor.iningke.com.zaldelor.activity.PayActivity;
+import zaldelor.iningke.com.zaldelor.activity.mine.myorder.MyOrderDetailActivity;
+import zaldelor.iningke.com.zaldelor.activity.mine.myorder.MyOrderListActivity;
+import zaldelor.iningke.com.zaldelor.activity.mine.myorder.UserCommentActivity;
+import zaldelor.iningke.com.zaldelor.activity.mine.myrefund.MyRefundDetailActivity;
+import zaldelor.iningke.com.zaldelor.activity.mine.myrefund.MyRefundListActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The buyer's orders from the mine tab: the status tabs, details, cancel, pay, receipt, review and refunds. */
+public class MyOrderTest extends OrderSteps {
+
+    /** Selects the status tab at that index; returns its list's view. */
+    private static View tab(MyOrderListActivity list, int index) {
+        ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(index).select();
+        return ((FragmentPagerAdapter) ((ViewPager) list.findViewById(R.id.viewPager)).getAdapter()).getItem(index).getView();
+    }
+
+    /** Pulls the list under root down, as the user does to reload it. */
+    private static void pullDown(View root) {
+        ((PullToRefreshBase<?>) root.findViewById(R.id.common_pullToListView)).setRefreshing();
+    }
+
+    /** The content of the popup shown last. */
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** In the refund reason popup, picks the reason at that index. */
+    static void pickReason(int index) {
+        ListView reasons = popup().findViewById(R.id.ppw_listView);
+        reasons.getAdapter().getView(index, null, reasons).findViewById(R.id.ll_item_container).performClick();
+    }
+
+    @Test
+    public void statusTabsListTheirOrdersAndRowOpensDetail() throws Exception {
+        sellerAndBuyer();
+        order(goods("纯棉T恤", 1));
+        Map<String, Object> paid = order(goods("牛仔裤", 1));
+        PayArea.markPaid(server.store, (String) paid.get("orderSn"), "微信支付");
+        login();
+        MyOrderListActivity list = fromMine(R.id.ll_waitSend, MyOrderListActivity.class);
+        View waitSend = tab(list, 2);
+        awaitText(waitSend, "牛仔裤");
+        assertShows(waitSend, "待发货", "申请退款", "共计1件商品", "￥58");
+        assertFalse(textOf(waitSend).contains("纯棉T恤"));
+        View waitPay = tab(list, 1);
+        awaitText(waitPay, "纯棉T恤");
+        assertShows(waitPay, "待付款", "取消订单", "立即支付");
+        assertFalse(textOf(waitPay).contains("牛仔裤"));
+        View all = tab(list, 0);
+        awaitText(all, "纯棉T恤");
+        assertShows(all, "牛仔裤");
+
+        tapRow(waitSend, R.id.common_pullToListView, 0);
+        MyOrderDetailActivity detail = open(list, MyOrderDetailActivity.class);
+        assertShows(root(detail), "待发货", paid.get("orderSn").toString(), "李雷", "北京市北京市东城区", "长安街1号", "请尽快发货", "微信支付",
+                "￥50", "￥8", "￥58", "申请退款");
+    }
+
+    @Test
+    public void cancelUnpaidOrderThenDeleteIt() throws Exception {
+        sellerAndBuyer();
+        Map<String, Object> goods = goods("纯棉T恤", 1);
+        Map<String, Object> o = order(goods);
+        login();
+        MyOrderListActivity list = fromMine(R.id.ll_waitPay, MyOrderListActivity.class);
+        View waitPay = tab(list, 1);
+        awaitText(waitPay, "取消订单");
+        tap(waitPay, "取消订单");
+        await(() -> !textOf(waitPay).contains("纯棉T恤"));
+        assertEquals(8, o.get("orderState"));
+        assertEquals(10, ((List<Map<String, Object>>) goods.get("sizes")).get(0).get("stock"));
+
+        View all = tab(list, 0);
+        pullDown(all);
+        awaitText(all, "已取消");
+        tap(all, "删除订单");
+        await(() -> !textOf(all).contains("纯棉T恤"));
+        assertEquals(true, o.get("deleted1"));
+    }
+
+    @Test
+    public void payPendingOrderFromListForItsTotal() throws Exception {
+        sellerAndBuyer();
+        Map<String, Object> o = order(goods("纯棉T恤", 1));
+        login();
+        MyOrderListActivity list = fromMine(R.id.ll_waitPay, MyOrderListActivity.class);
+        View waitPay = tab(list, 1);
+        awaitText(waitPay, "立即支付");
+        tap(waitPay, "立即支付");
+        PayActivity pay = open(list, PayActivity.class);
+        assertShows(root(pay), "58.00");
+        tap(root(pay), "微信支付");
+        tap(root(pay), "确认支付");
+        await(() -> !server.store.table("prepay").isEmpty());
+        assertEquals(58.0, server.store.table("prepay").get(0).get("amount"));
+        assertEquals(0, o.get("orderState"));
+
+        PayArea.markPaid(server.store, (String) o.get("orderSn"), "微信支付");
+        pullDown(waitPay);
+        await(() -> !textOf(waitPay).contains("纯棉T恤"));
+        View waitSend = tab(list, 2);
+        pullDown(waitSend);
+        awaitText(waitSend, "纯棉T恤");
+    }
+
+    @Test
+    public void confirmReceiptOfShippedOrder() throws Exception {
+        sellerAndBuyer();
+        Map<String, Object> o = order(goods("纯棉T恤", 1));
+        PayArea.markPaid(server.store, (String) o.get("orderSn"), "微信支付");
+        ship(o);
+        login();
+        MyOrderListActivity list = fromMine(R.id.ll_waitReceive, MyOrderListActivity.class);
+        View waitReceive = tab(list, 3);
+        awaitText(waitReceive, "确认收货");
+        tap(waitReceive, "确认收货");
+        await(() -> !textOf(waitReceive).contains("纯棉T恤"));
+        assertEquals(3, o.get("orderState"));
+        assertEquals(58.0, server.store.table("shop").get(0).get("shopMoney"));
+        View waitComment = tab(list, 4);
+        pullDown(waitComment);
+        awaitText(waitComment, "去评价");
+    }
+
+    @Test
+    public void reviewReceivedGoodsWithStarsTextAndPhoto() throws Exception {
+        sellerAndBuyer();
+        Map<String, Object> o = order(goods("纯棉T恤", 1));
+        PayArea.markPaid(server.store, (String) o.get("orderSn"), "微信支付");
+        ship(o);
+        post("order/confirmOrder", "userId", buyerId, "orderId", o.get("id"), "role", 1);
+        login();
+        MyOrderListActivity list = fromMine(R.id.ll_waitComment, MyOrderListActivity.class);
+        View waitComment = tab(list, 4);
+        awaitText(waitComment, "纯棉T恤");
+        tapRow(waitComment, R.id.common_pullToListView, 0);
+        MyOrderDetailActivity detail = open(list, MyOrderDetailActivity.class);
+        tap(root(detail), "去评价");
+        UserCommentActivity comment = open(detail, UserCommentActivity.class);
+        assertShows(root(comment), "纯棉T恤", "XL");
+
+        comment.findViewById(R.id.title_right_tv).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(comment.isFinishing());
+
+        ((RatingBar) comment.findViewById(R.id.ratingBar)).setProgress(5);
+        ((EditText) comment.findViewById(R.id.et_commentContent)).setText("面料舒服，尺码合适");
+        GridView photos = comment.findViewById(R.id.gridView);
+        photos.performItemClick(null, 0, 0);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), comment.getString(R.string.fromalbum));
+        await(() -> photos.getAdapter().getCount() == 2);
+        comment.findViewById(R.id.title_right_tv).performClick();
+        await(comment::isFinishing);
+        Map<String, Object> saved = server.store.table("goodsComment").get(0);
+        assertEquals("面料舒服，尺码合适", saved.get("content"));
+        assertEquals(5, saved.get("starLeval"));
+        assertEquals(1, ((List<?>) saved.get("imgArr")).size());
+        assertEquals(4, o.get("orderState"));
+    }
+
+    @Test
+    public void applyForRefundWithReasonFromListRow() throws Exception {
+        sellerAndBuyer();
+        Map<String, Object> o = order(goods("纯棉T恤", 1));
+        PayArea.markPaid(server.store, (String) o.get("orderSn"), "微信支付");
+        login();
+        MyOrderListActivity list = fromMine(R.id.ll_waitSend, MyOrderListActivity.class);
+        View waitSend = tab(list, 2);
+        awaitText(waitSend, "申请退款");
+        tap(waitSend, "申请退款");
+        MyOrderDetailActivity detail = open(list, MyOrderDetailActivity.class);
+        tap(root(detail), "申请退款");
+        assertShows(popup(), "请选择退款理由", "不想要了", "卖家发货太慢");
+        pickReason(2);
+        popup().findViewById(R.id.ppw_tvBtn_left).performClick();
+        await(detail::isFinishing);
+        assertEquals(11, o.get("orderState"));
+        assertEquals("卖家发货太慢", o.get("reason"));
+        Intent result = shadowOf(detail).getResultIntent();
+        assertEquals("refresh", result.getStringExtra("result"));
+    }
+
+    @Test
+    public void myRefundsShowRefundAndItsProgress() throws Exception {
+        sellerAndBuyer();
+        Map<String, Object> o = order(goods("纯棉T恤", 1));
+        PayArea.markPaid(server.store, (String) o.get("orderSn"), "微信支付");
+        post("order/applyForRefund", "userId", buyerId, "orderId", o.get("id"), "reason", "不想要了");
+        post("refund/agreeRefund", "userId", sellerId, "orderItemId", o.get("id"));
+        login();
+        MyRefundListActivity refunds = fromMine(R.id.ll_refund, MyRefundListActivity.class);
+        awaitText(root(refunds), "纯棉T恤");
+        assertShows(root(refunds), o.get("orderSn").toString(), "已退款", "￥58");
+        tapRow(root(refunds), R.id.common_pullToListView, 0);
+        MyRefundDetailActivity detail = open(refunds, MyRefundDetailActivity.class);
+        awaitText(root(detail), "提交退款申请");
+        assertShows(root(detail), "已退款", "原因：不想要了", "商家同意退款");
+        ((RecyclerView) detail.findViewById(R.id.recycleView)).scrollToPosition(3);
+        awaitText(root(detail), "退款成功");
+    }
+}

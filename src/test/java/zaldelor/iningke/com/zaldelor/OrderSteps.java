@@ -1,0 +1,208 @@
+package zaldelor.iningke.com.zaldelor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+import zaldelor.iningke.com.zaldelor.activity.MainActivity;
+import zaldelor.iningke.com.zaldelor.activity.login.LoginActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Steps the buyer's order tests share: a seller's shop and goods and the buyer's orders made through the
+ * stand-in's endpoints, the buyer's login through LoginActivity, and moving through the app's screens.
+ */
+public abstract class OrderSteps extends AppTest {
+    static final String SELLER = "13900000001";
+    static final String BUYER = "13800000001";
+    protected String sellerId;
+    protected String buyerId;
+    private String addressId;
+
+    /** A POST to the stand-in (multipart; a byte[] value is sent as a PNG file); returns the envelope. */
+    @SuppressWarnings("unchecked")
+    protected Map<String, Object> post(String path, Object... kv) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/zaldelor/f/" + path).openConnection(Proxy.NO_PROXY);
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (int i = 0; i < kv.length; i += 2) {
+            boolean file = kv[i + 1] instanceof byte[];
+            body.write(("--XyZ\r\nContent-Disposition: form-data; name=\"" + kv[i] + "\"" + (file ? "; filename=\"a.png\"" : "") + "\r\n\r\n")
+                    .getBytes(StandardCharsets.UTF_8));
+            body.write(file ? (byte[]) kv[i + 1] : String.valueOf(kv[i + 1]).getBytes(StandardCharsets.UTF_8));
+            body.write("\r\n".getBytes(StandardCharsets.UTF_8));
+        }
+        body.write("--XyZ--\r\n".getBytes(StandardCharsets.UTF_8));
+        try (OutputStream out = c.getOutputStream()) {
+            body.writeTo(out);
+        }
+        Map<String, Object> reply = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), Map.class);
+        assertEquals(path + ": " + reply.get("msg"), true, reply.get("success"));
+        return reply;
+    }
+
+    /** Registers the phone (password "secret1"); returns the user's id. */
+    protected String register(String phone) throws Exception {
+        post("user/getIdentifyingCode", "phone", phone, "type", "register");
+        post("user/register", "phone", phone, "code", server.store.outbox.get(phone), "password", "secret1");
+        return String.valueOf(server.store.table("user").get(server.store.table("user").size() - 1).get("id"));
+    }
+
+    /** The seller with a shop and the buyer with an address. */
+    protected void sellerAndBuyer() throws Exception {
+        sellerId = register(SELLER);
+        post("shop/register", "userId", sellerId, "shopName", "潮衣小店", "userName", "王经理", "userPhone", SELLER, "province", "北京市",
+                "city", "北京市", "address", "前门大街8号", "serviceTimeStart", "09:00", "serviceTimeEnd", "21:00", "shopDesc", "男装",
+                "licenseImg", new byte[]{1});
+        buyerId = register(BUYER);
+        post("address/add", "userId", buyerId, "name", "李雷", "phone", BUYER, "province", "北京市", "city", "北京市", "county", "东城区",
+                "address", "长安街1号");
+        addressId = String.valueOf(server.store.table("address").get(0).get("id"));
+    }
+
+    /** Puts goods on sale (type 1 normal, 2 group-buy of 3) at 50 a piece with express 8; returns the goods row. */
+    protected Map<String, Object> goods(String title, int type) throws Exception {
+        post("goods/save", "userId", sellerId, "type", type, "title", title, "categoryId", 101, "status", 1, "img", new byte[]{1},
+                "size", "[{\"name\":\"XL\",\"stock\":10,\"sellPrice\":50}]", "express", "[{\"id\":1,\"price\":\"8\"}]",
+                "desc", "[{\"text\":\"纯棉\"}]", "groupNum", 3);
+        List<Map<String, Object>> all = server.store.table("goods");
+        return all.get(all.size() - 1);
+    }
+
+    /** The buyer buys one of the goods now; returns the order row (unpaid). */
+    @SuppressWarnings("unchecked")
+    protected Map<String, Object> order(Map<String, Object> goods) throws Exception {
+        Object sizeId = ((List<Map<String, Object>>) goods.get("sizes")).get(0).get("id");
+        post("order/saveCartOrder", "userId", buyerId, "addressId", addressId, "type", 1, "remark", "请尽快发货",
+                "goods", "[{\"goodsId\":" + goods.get("id") + ",\"sizeId\":" + sizeId + ",\"num\":1,\"expressId\":1}]");
+        List<Map<String, Object>> all = server.store.table("order");
+        return all.get(all.size() - 1);
+    }
+
+    /** The seller ships the paid order. */
+    protected void ship(Map<String, Object> order) throws Exception {
+        post("order/confirmOrder", "userId", sellerId, "orderId", order.get("id"), "role", 2);
+    }
+
+    /** The buyer logs in on LoginActivity. */
+    protected void login() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(BUYER);
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
+        login.findViewById(R.id.tv_submit).performClick();
+        String[] asked = shadowOf(login).getLastRequestedPermission().requestedPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        login.onRequestPermissionsResult(2005, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        await(() -> UserData.isLogin());
+    }
+
+    /** Opens the mine tab from the home screen and taps the entry with that id; returns the screen it starts. */
+    protected <T extends Activity> T fromMine(int entry, Class<T> cls) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(entry).performClick();
+        return open(main, cls);
+    }
+
+    /** Builds the screen that the activity started last, with the app's intent. */
+    protected static <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** Taps row n (from 0) of the pull-to-refresh list with that id under root. */
+    protected static void tapRow(View root, int listId, int n) {
+        ListView list = ((PullToRefreshListView) root.findViewById(listId)).getRefreshableView();
+        list.performItemClick(null, n + 1, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown view under root with exactly that text, or its nearest clickable parent. */
+    protected static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    protected static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The texts shown under root, in the order of its views. */
+    protected static String textOf(View root) {
+        if (!root.isShown()) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder(root instanceof TextView ? ((TextView) root).getText() + " | " : "");
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            out.append(textOf(((ViewGroup) root).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Waits until the views under root show the text. */
+    protected static void awaitText(View root, String text) throws Exception {
+        try {
+            await(() -> textOf(root).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in: " + textOf(root));
+        }
+    }
+
+    protected static void assertShows(View root, String... texts) {
+        String screen = textOf(root);
+        for (String t : texts) {
+            assertTrue(t + " not in: " + screen, screen.contains(t));
+        }
+    }
+}
