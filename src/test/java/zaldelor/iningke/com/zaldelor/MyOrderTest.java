@@ -5,11 +5,13 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
@@ -23,6 +25,8 @@ import java.util.Map;
 import stubs.backend.PayArea;
 import stubs.backend.Store;
 import zaldelor.iningke.com.zaldelor.activity.PayActivity;
+import zaldelor.iningke.com.zaldelor.activity.mine.mygroupon.GroupOnOrderDetailActivity;
+import zaldelor.iningke.com.zaldelor.activity.mine.mygroupon.GroupOnOrderListActivity;
 import zaldelor.iningke.com.zaldelor.activity.mine.myorder.MyOrderDetailActivity;
 import zaldelor.iningke.com.zaldelor.activity.mine.myorder.MyOrderListActivity;
 import zaldelor.iningke.com.zaldelor.activity.mine.myorder.UserCommentActivity;
@@ -169,7 +173,7 @@ public class MyOrderTest extends OrderSteps {
         assertShows(root(comment), "纯棉T恤", "XL");
 
         comment.findViewById(R.id.title_right_tv).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(comment.isFinishing());
 
         ((RatingBar) comment.findViewById(R.id.ratingBar)).setProgress(5);
@@ -226,5 +230,34 @@ public class MyOrderTest extends OrderSteps {
         assertShows(root(detail), "已退款", "原因：不想要了", "商家同意退款");
         ((RecyclerView) detail.findViewById(R.id.recycleView)).scrollToPosition(3);
         awaitText(root(detail), "退款成功");
+    }
+
+    @Test
+    public void groupBuyOrderDetailAndRefundOnlyOnConfirm() throws Exception {
+        sellerAndBuyer();
+        order(goods("纯棉T恤", 1));
+        Map<String, Object> o = order(goods("拼团卫衣", 2));
+        PayArea.markPaid(server.store, (String) o.get("orderSn"), "微信支付");
+        login();
+        GroupOnOrderListActivity list = fromMine(R.id.linear_tuangou, GroupOnOrderListActivity.class);
+        awaitText(root(list), "拼团卫衣");
+        assertShows(root(list), "3人团", "待成团", "￥58");
+        assertFalse(screenText(list).contains("纯棉T恤"));
+        tapRow(root(list), R.id.common_listview, 0);
+        GroupOnOrderDetailActivity detail = open(list, GroupOnOrderDetailActivity.class);
+        assertShows(root(detail), "待成团", o.get("orderSn").toString(), "李雷", "￥58");
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_groupOn_que)).getText().toString());
+
+        tap(root(detail), "申请退款");
+        assertShows(popup(), "确定", "我再想想");
+        popup().findViewById(R.id.ppw_tvBtn_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, o.get("orderState"));
+        tap(root(detail), "申请退款");
+        pickReason(3);
+        popup().findViewById(R.id.ppw_tvBtn_left).performClick();
+        await(detail::isFinishing);
+        assertEquals(11, o.get("orderState"));
+        assertEquals("商品与描述不符", o.get("reason"));
     }
 }

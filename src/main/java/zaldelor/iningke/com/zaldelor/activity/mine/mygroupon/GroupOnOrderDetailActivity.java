@@ -258,16 +258,16 @@ public class GroupOnOrderDetailActivity extends WLActivity implements GoodsListO
     @Override
     public void onListLeftClick(View view, int selectPosition, String selectMessage) {
         ppw_refundReason.disMiss();
-    }
-
-    @Override
-    public void onListRightClick(View view, int selectPosition, String selectMessage) {
-        ppw_refundReason.disMiss();
         // The progress dialog opened here is closed by applyRefundSuccess or onFaild for request
         // code 194.
         showDialog();
         // The chosen reason text is sent, not its index.
         pre.applyRefund(orderBean.getId(), selectMessage);
+    }
+
+    @Override
+    public void onListRightClick(View view, int selectPosition, String selectMessage) {
+        ppw_refundReason.disMiss();
     }
 
     @Override
