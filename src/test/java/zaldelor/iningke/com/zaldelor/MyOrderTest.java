@@ -18,12 +18,12 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
 import stubs.backend.PayArea;
-import stubs.backend.Store;
 import zaldelor.iningke.com.zaldelor.activity.PayActivity;
 import zaldelor.iningke.com.zaldelor.activity.mine.mygroupon.GroupOnOrderDetailActivity;
 import zaldelor.iningke.com.zaldelor.activity.mine.mygroupon.GroupOnOrderListActivity;
@@ -35,7 +35,6 @@ import zaldelor.iningke.com.zaldelor.activity.mine.myrefund.MyRefundListActivity
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The buyer's orders from the mine tab: the status tabs, details, cancel, pay, receipt, review and refunds. */
@@ -259,5 +258,30 @@ public class MyOrderTest extends OrderSteps {
         await(detail::isFinishing);
         assertEquals(11, o.get("orderState"));
         assertEquals("商品与描述不符", o.get("reason"));
+    }
+
+    @Test
+    public void actionsOnRowsGoneStaleAreRefusedByTheOrderState() throws Exception {
+        sellerAndBuyer();
+        Map<String, Object> unpaid = order(goods("纯棉T恤", 1));
+        Map<String, Object> paid = order(goods("牛仔裤", 1));
+        PayArea.markPaid(server.store, (String) paid.get("orderSn"), "微信支付");
+        login();
+        MyOrderListActivity list = fromMine(R.id.ll_allOrder, MyOrderListActivity.class);
+        View all = tab(list, 0);
+        awaitText(all, "纯棉T恤");
+        PayArea.markPaid(server.store, (String) unpaid.get("orderSn"), "微信支付");
+        ship(paid);
+
+        tap(all, "取消订单");
+        await(() -> "只有待付款的订单可以取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, unpaid.get("orderState"));
+        tap(all, "申请退款");
+        MyOrderDetailActivity detail = open(list, MyOrderDetailActivity.class);
+        tap(root(detail), "申请退款");
+        popup().findViewById(R.id.ppw_tvBtn_left).performClick();
+        await(() -> "只有待发货的订单可以申请退款".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.isFinishing());
+        assertEquals(2, paid.get("orderState"));
     }
 }

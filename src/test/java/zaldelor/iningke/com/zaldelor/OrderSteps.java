@@ -45,9 +45,9 @@ public abstract class OrderSteps extends AppTest {
     protected String buyerId;
     private String addressId;
 
-    /** A POST to the stand-in (multipart; a byte[] value is sent as a PNG file); returns the envelope. */
+    /** A multipart POST to the stand-in (a byte[] value goes as a file), which must succeed. */
     @SuppressWarnings("unchecked")
-    protected Map<String, Object> post(String path, Object... kv) throws Exception {
+    protected void post(String path, Object... kv) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/zaldelor/f/" + path).openConnection(Proxy.NO_PROXY);
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
@@ -65,7 +65,6 @@ public abstract class OrderSteps extends AppTest {
         }
         Map<String, Object> reply = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), Map.class);
         assertEquals(path + ": " + reply.get("msg"), true, reply.get("success"));
-        return reply;
     }
 
     /** Registers the phone (password "secret1"); returns the user's id. */
