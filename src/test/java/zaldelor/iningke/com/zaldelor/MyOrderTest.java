@@ -164,11 +164,9 @@ public class MyOrderTest extends OrderSteps {
         login();
         MyOrderListActivity list = fromMine(R.id.ll_waitComment, MyOrderListActivity.class);
         View waitComment = tab(list, 4);
-        awaitText(waitComment, "纯棉T恤");
-        tapRow(waitComment, R.id.common_pullToListView, 0);
-        MyOrderDetailActivity detail = open(list, MyOrderDetailActivity.class);
-        tap(root(detail), "去评价");
-        UserCommentActivity comment = open(detail, UserCommentActivity.class);
+        awaitText(waitComment, "去评价");
+        tap(waitComment, "去评价");
+        UserCommentActivity comment = open(list, UserCommentActivity.class);
         assertShows(root(comment), "纯棉T恤", "XL");
 
         comment.findViewById(R.id.title_right_tv).performClick();
@@ -188,6 +186,8 @@ public class MyOrderTest extends OrderSteps {
         assertEquals(5, saved.get("starLeval"));
         assertEquals(1, ((List<?>) saved.get("imgArr")).size());
         assertEquals(4, o.get("orderState"));
+        shadowOf(list).receiveResult(comment.getIntent(), shadowOf(comment).getResultCode(), shadowOf(comment).getResultIntent());
+        await(() -> !textOf(waitComment).contains("纯棉T恤"));
     }
 
     @Test

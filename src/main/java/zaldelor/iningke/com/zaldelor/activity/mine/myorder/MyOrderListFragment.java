@@ -182,6 +182,7 @@ public class MyOrderListFragment extends WLFragment implements PullToRefreshBase
         if (data != null) {
             switch (requestCode) {
                 case 1004:
+                case 1007:
                     String result = data.getStringExtra("result");
                     if (TextUtils.equals("refresh", result)) {
                         initData(null);
