@@ -39,7 +39,6 @@ public class MineListsTest extends OrderSteps {
         ship(o);
         post("order/confirmOrder", "userId", buyerId, "orderId", o.get("id"), "role", 1);
         post("order/saveGoodsComment", "userId", buyerId, "orderItemId", 1, "starLeval", 4, "content", "面料舒服");
-        login();
         MyCommentListActivity comments = fromMine(R.id.linear_pinglun, MyCommentListActivity.class);
         awaitText(root(comments), "面料舒服");
         assertShows(root(comments), "纯棉T恤", "XL");
@@ -54,7 +53,6 @@ public class MineListsTest extends OrderSteps {
         goods("纯棉T恤", 1);
         Map<String, Object> g = goods("牛仔裤", 1);
         post("goods/collect", "userId", buyerId, "goodsId", g.get("id"), "type", 1);
-        login();
         GoodsDetailActivity detail = openFirst(R.id.ll_goods_collection, GoodCollectionActivty.class, "牛仔裤", GoodsDetailActivity.class);
         assertEquals(String.valueOf(g.get("id")), detail.getIntent().getStringExtra("goodsId"));
         awaitText(root(detail), "牛仔裤");
@@ -65,7 +63,6 @@ public class MineListsTest extends OrderSteps {
         sellerAndBuyer();
         Object shopId = server.store.table("shop").get(0).get("id");
         post("shop/collect", "userId", buyerId, "shopId", shopId, "type", 1);
-        login();
         StoreDetailsActivity shop = openFirst(R.id.ll_store_follow, DianFollowActivity.class, "潮衣小店", StoreDetailsActivity.class);
         assertEquals(String.valueOf(shopId), shop.getIntent().getStringExtra("id"));
         awaitText(root(shop), "潮衣小店");
@@ -75,24 +72,22 @@ public class MineListsTest extends OrderSteps {
     public void collectedNewsListAndOpenOne() throws Exception {
         sellerAndBuyer();
         post("common/collect", "userId", buyerId, "id", 2, "category", 1, "type", 1);
-        login();
         MagazineDetailActivity news = openFirst(R.id.ll_news_collection, NewsCollectionActivity.class,
                 (String) server.store.find("news", 2).get("title"), MagazineDetailActivity.class);
         Intent i = news.getIntent();
         assertEquals("2", i.getStringExtra("id"));
         assertEquals(1, i.getIntExtra("category", 0));
-        assertTrue(news.findViewById(R.id.ll_collect).isSelected());
+        await(() -> news.findViewById(R.id.ll_collect).isSelected());
     }
 
     @Test
     public void collectedMagazinesListAndOpenOne() throws Exception {
         sellerAndBuyer();
         post("common/collect", "userId", buyerId, "id", 1, "category", 2, "type", 1);
-        login();
         MagazineDetailActivity magazine = openFirst(R.id.ll_notes_collection, NotesCollectionActivity.class, "潮流志 第一期",
                 MagazineDetailActivity.class);
         assertEquals("1", magazine.getIntent().getStringExtra("id"));
         assertEquals(2, magazine.getIntent().getIntExtra("category", 0));
-        assertTrue(magazine.findViewById(R.id.ll_collect).isSelected());
+        await(() -> magazine.findViewById(R.id.ll_collect).isSelected());
     }
 }

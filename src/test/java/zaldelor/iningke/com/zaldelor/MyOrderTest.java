@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -68,16 +67,15 @@ public class MyOrderTest extends OrderSteps {
         order(goods("纯棉T恤", 1));
         Map<String, Object> paid = order(goods("牛仔裤", 1));
         PayArea.markPaid(server.store, (String) paid.get("orderSn"), "微信支付");
-        login();
         MyOrderListActivity list = fromMine(R.id.ll_waitSend, MyOrderListActivity.class);
         View waitSend = tab(list, 2);
         awaitText(waitSend, "牛仔裤");
         assertShows(waitSend, "待发货", "申请退款", "共计1件商品", "￥58");
-        assertFalse(textOf(waitSend).contains("纯棉T恤"));
+        assertFalse(screenText(waitSend).contains("纯棉T恤"));
         View waitPay = tab(list, 1);
         awaitText(waitPay, "纯棉T恤");
         assertShows(waitPay, "待付款", "取消订单", "立即支付");
-        assertFalse(textOf(waitPay).contains("牛仔裤"));
+        assertFalse(screenText(waitPay).contains("牛仔裤"));
         View all = tab(list, 0);
         awaitText(all, "纯棉T恤");
         assertShows(all, "牛仔裤");
@@ -93,12 +91,11 @@ public class MyOrderTest extends OrderSteps {
         sellerAndBuyer();
         Map<String, Object> goods = goods("纯棉T恤", 1);
         Map<String, Object> o = order(goods);
-        login();
         MyOrderListActivity list = fromMine(R.id.ll_waitPay, MyOrderListActivity.class);
         View waitPay = tab(list, 1);
         awaitText(waitPay, "取消订单");
         tap(waitPay, "取消订单");
-        await(() -> !textOf(waitPay).contains("纯棉T恤"));
+        await(() -> !screenText(waitPay).contains("纯棉T恤"));
         assertEquals(8, o.get("orderState"));
         assertEquals(10, ((List<Map<String, Object>>) goods.get("sizes")).get(0).get("stock"));
 
@@ -106,7 +103,7 @@ public class MyOrderTest extends OrderSteps {
         pullDown(all);
         awaitText(all, "已取消");
         tap(all, "删除订单");
-        await(() -> !textOf(all).contains("纯棉T恤"));
+        await(() -> !screenText(all).contains("纯棉T恤"));
         assertEquals(true, o.get("deleted1"));
     }
 
@@ -114,7 +111,6 @@ public class MyOrderTest extends OrderSteps {
     public void payPendingOrderFromListForItsTotal() throws Exception {
         sellerAndBuyer();
         Map<String, Object> o = order(goods("纯棉T恤", 1));
-        login();
         MyOrderListActivity list = fromMine(R.id.ll_waitPay, MyOrderListActivity.class);
         View waitPay = tab(list, 1);
         awaitText(waitPay, "立即支付");
@@ -129,7 +125,7 @@ public class MyOrderTest extends OrderSteps {
 
         PayArea.markPaid(server.store, (String) o.get("orderSn"), "微信支付");
         pullDown(waitPay);
-        await(() -> !textOf(waitPay).contains("纯棉T恤"));
+        await(() -> !screenText(waitPay).contains("纯棉T恤"));
         View waitSend = tab(list, 2);
         pullDown(waitSend);
         awaitText(waitSend, "纯棉T恤");
@@ -141,12 +137,11 @@ public class MyOrderTest extends OrderSteps {
         Map<String, Object> o = order(goods("纯棉T恤", 1));
         PayArea.markPaid(server.store, (String) o.get("orderSn"), "微信支付");
         ship(o);
-        login();
         MyOrderListActivity list = fromMine(R.id.ll_waitReceive, MyOrderListActivity.class);
         View waitReceive = tab(list, 3);
         awaitText(waitReceive, "确认收货");
         tap(waitReceive, "确认收货");
-        await(() -> !textOf(waitReceive).contains("纯棉T恤"));
+        await(() -> !screenText(waitReceive).contains("纯棉T恤"));
         assertEquals(3, o.get("orderState"));
         assertEquals(58.0, server.store.table("shop").get(0).get("shopMoney"));
         View waitComment = tab(list, 4);
@@ -161,7 +156,6 @@ public class MyOrderTest extends OrderSteps {
         PayArea.markPaid(server.store, (String) o.get("orderSn"), "微信支付");
         ship(o);
         post("order/confirmOrder", "userId", buyerId, "orderId", o.get("id"), "role", 1);
-        login();
         MyOrderListActivity list = fromMine(R.id.ll_waitComment, MyOrderListActivity.class);
         View waitComment = tab(list, 4);
         awaitText(waitComment, "去评价");
@@ -174,7 +168,7 @@ public class MyOrderTest extends OrderSteps {
         assertFalse(comment.isFinishing());
 
         ((RatingBar) comment.findViewById(R.id.ratingBar)).setProgress(5);
-        ((EditText) comment.findViewById(R.id.et_commentContent)).setText("面料舒服，尺码合适");
+        type(comment, R.id.et_commentContent, "面料舒服，尺码合适");
         GridView photos = comment.findViewById(R.id.gridView);
         photos.performItemClick(null, 0, 0);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), comment.getString(R.string.fromalbum));
@@ -186,8 +180,8 @@ public class MyOrderTest extends OrderSteps {
         assertEquals(5, saved.get("starLeval"));
         assertEquals(1, ((List<?>) saved.get("imgArr")).size());
         assertEquals(4, o.get("orderState"));
-        shadowOf(list).receiveResult(comment.getIntent(), shadowOf(comment).getResultCode(), shadowOf(comment).getResultIntent());
-        await(() -> !textOf(waitComment).contains("纯棉T恤"));
+        returnTo(list, comment);
+        await(() -> !screenText(waitComment).contains("纯棉T恤"));
     }
 
     @Test
@@ -195,7 +189,6 @@ public class MyOrderTest extends OrderSteps {
         sellerAndBuyer();
         Map<String, Object> o = order(goods("纯棉T恤", 1));
         PayArea.markPaid(server.store, (String) o.get("orderSn"), "微信支付");
-        login();
         MyOrderListActivity list = fromMine(R.id.ll_waitSend, MyOrderListActivity.class);
         View waitSend = tab(list, 2);
         awaitText(waitSend, "申请退款");
@@ -219,7 +212,6 @@ public class MyOrderTest extends OrderSteps {
         PayArea.markPaid(server.store, (String) o.get("orderSn"), "微信支付");
         post("order/applyForRefund", "userId", buyerId, "orderId", o.get("id"), "reason", "不想要了");
         post("refund/agreeRefund", "userId", sellerId, "orderItemId", o.get("id"));
-        login();
         MyRefundListActivity refunds = fromMine(R.id.ll_refund, MyRefundListActivity.class);
         awaitText(root(refunds), "纯棉T恤");
         assertShows(root(refunds), o.get("orderSn").toString(), "已退款", "￥58");
@@ -237,7 +229,6 @@ public class MyOrderTest extends OrderSteps {
         order(goods("纯棉T恤", 1));
         Map<String, Object> o = order(goods("拼团卫衣", 2));
         PayArea.markPaid(server.store, (String) o.get("orderSn"), "微信支付");
-        login();
         GroupOnOrderListActivity list = fromMine(R.id.linear_tuangou, GroupOnOrderListActivity.class);
         awaitText(root(list), "拼团卫衣");
         assertShows(root(list), "3人团", "待成团", "￥58");
@@ -266,7 +257,6 @@ public class MyOrderTest extends OrderSteps {
         Map<String, Object> unpaid = order(goods("纯棉T恤", 1));
         Map<String, Object> paid = order(goods("牛仔裤", 1));
         PayArea.markPaid(server.store, (String) paid.get("orderSn"), "微信支付");
-        login();
         MyOrderListActivity list = fromMine(R.id.ll_allOrder, MyOrderListActivity.class);
         View all = tab(list, 0);
         awaitText(all, "纯棉T恤");

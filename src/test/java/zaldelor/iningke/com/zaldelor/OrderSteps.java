@@ -2,11 +2,9 @@ package zaldelor.iningke.com.zaldelor;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,7 +12,6 @@ import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
@@ -40,7 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class OrderSteps extends AppTest {
     static final String SELLER = "13900000001";
-    static final String BUYER = "13800000001";
     protected String sellerId;
     protected String buyerId;
     private String addressId;
@@ -67,21 +63,14 @@ public abstract class OrderSteps extends AppTest {
         assertEquals(path + ": " + reply.get("msg"), true, reply.get("success"));
     }
 
-    /** Registers the phone (password "secret1"); returns the user's id. */
-    protected String register(String phone) throws Exception {
-        post("user/getIdentifyingCode", "phone", phone, "type", "register");
-        post("user/register", "phone", phone, "code", server.store.outbox.get(phone), "password", "secret1");
-        return String.valueOf(server.store.table("user").get(server.store.table("user").size() - 1).get("id"));
-    }
-
     /** The seller with a shop and the buyer with an address. */
     protected void sellerAndBuyer() throws Exception {
-        sellerId = register(SELLER);
+        sellerId = String.valueOf(newUser("phone", SELLER, "nickName", "王经理").get("id"));
         post("shop/register", "userId", sellerId, "shopName", "潮衣小店", "userName", "王经理", "userPhone", SELLER, "province", "北京市",
                 "city", "北京市", "address", "前门大街8号", "serviceTimeStart", "09:00", "serviceTimeEnd", "21:00", "shopDesc", "男装",
                 "licenseImg", new byte[]{1});
-        buyerId = register(BUYER);
-        post("address/add", "userId", buyerId, "name", "李雷", "phone", BUYER, "province", "北京市", "city", "北京市", "county", "东城区",
+        buyerId = String.valueOf(newUser().get("id"));
+        post("address/add", "userId", buyerId, "name", "李雷", "phone", "13800000001", "province", "北京市", "city", "北京市", "county", "东城区",
                 "address", "长安街1号");
         addressId = String.valueOf(server.store.table("address").get(0).get("id"));
     }
@@ -110,23 +99,9 @@ public abstract class OrderSteps extends AppTest {
         post("order/confirmOrder", "userId", sellerId, "orderId", order.get("id"), "role", 2);
     }
 
-    /** The buyer logs in on LoginActivity. */
-    protected void login() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(BUYER);
-        ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
-        login.findViewById(R.id.tv_submit).performClick();
-        String[] asked = shadowOf(login).getLastRequestedPermission().requestedPermissions;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        login.onRequestPermissionsResult(2005, asked, new int[]{PackageManager.PERMISSION_GRANTED});
-        await(() -> UserData.isLogin());
-    }
-
-    /** Opens the mine tab from the home screen and taps the entry with that id; returns the screen it starts. */
+    /** The buyer starts the app and logs in, then taps the mine tab's entry with that id; returns the screen it starts. */
     protected <T extends Activity> T fromMine(int entry, Class<T> cls) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = logIn().get();
         main.findViewById(entry).performClick();
         return open(main, cls);
     }
@@ -177,29 +152,17 @@ public abstract class OrderSteps extends AppTest {
         return a.getWindow().getDecorView();
     }
 
-    /** The texts shown under root, in the order of its views. */
-    protected static String textOf(View root) {
-        if (!root.isShown()) {
-            return "";
-        }
-        StringBuilder out = new StringBuilder(root instanceof TextView ? ((TextView) root).getText() + " | " : "");
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            out.append(textOf(((ViewGroup) root).getChildAt(i)));
-        }
-        return out.toString();
-    }
-
     /** Waits until the views under root show the text. */
     protected static void awaitText(View root, String text) throws Exception {
         try {
-            await(() -> textOf(root).contains(text));
+            await(() -> screenText(root).contains(text));
         } catch (AssertionError e) {
-            throw new AssertionError(text + " not in: " + textOf(root));
+            throw new AssertionError(text + " not in: " + screenText(root));
         }
     }
 
     protected static void assertShows(View root, String... texts) {
-        String screen = textOf(root);
+        String screen = screenText(root);
         for (String t : texts) {
             assertTrue(t + " not in: " + screen, screen.contains(t));
         }
