@@ -24,7 +24,6 @@ import java.util.List;
 import java.util.Map;
 
 import zaldelor.iningke.com.zaldelor.activity.MainActivity;
-import zaldelor.iningke.com.zaldelor.activity.login.LoginActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -33,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Steps the buyer's order tests share: a seller's shop and goods and the buyer's orders made through the
- * stand-in's endpoints, the buyer's login through LoginActivity, and moving through the app's screens.
+ * stand-in's endpoints, and moving through the app's screens.
  */
 public abstract class OrderSteps extends AppTest {
     static final String SELLER = "13900000001";
