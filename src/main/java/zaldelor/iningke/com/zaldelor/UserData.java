@@ -44,7 +44,7 @@ public class UserData {
         if (loginBean == null) {
             SharePreUtils.getUtils().removeIntCache("login");
         } else {
-
+            UserData.loginBean = loginBean;
             SharePreUtils.getUtils().putStringCache("login", JSONUtils.getJson(loginBean));
         }
     }

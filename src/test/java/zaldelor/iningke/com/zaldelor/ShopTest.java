@@ -1,0 +1,67 @@
+package zaldelor.iningke.com.zaldelor;
+
+import android.os.Looper;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+import cn.qqtheme.framework.widget.WheelView;
+import stubs.backend.Store;
+import zaldelor.iningke.com.zaldelor.activity.mine.baseseller.DianApplySuccessActivity;
+import zaldelor.iningke.com.zaldelor.activity.mine.baseseller.SellerActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The shop application and its edit (SellerActivity), and the seller grid it opens on the mine tab. */
+public class ShopTest extends SellerSteps {
+
+    /** Picks an item of one of the shown popup's wheels. */
+    private static void wheel(int id, int index) {
+        ((WheelView) popup().findViewById(id)).setSelectedIndex(index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void applyForShopWithImagesAndAreaThenSellerGridShows() throws Exception {
+        user("13800000001");
+        signIn("13800000001");
+        assertTrue(!screenText(main.get()).contains("货亿管理"));
+        click(main.get().findViewById(R.id.linear_seller));
+        SellerActivity seller = open(main.get(), SellerActivity.class);
+        type(seller, R.id.et_name, "潮品小店");
+        type(seller, R.id.et_contact, "王五");
+        type(seller, R.id.et_phone, "13800000001");
+        type(seller, R.id.et_details_address, "文一路1号");
+        type(seller, R.id.et_dian_content, "只卖好货");
+        click(seller.findViewById(R.id.ll_address));
+        await(() -> screenText(popup()).contains("东城区"));
+        wheel(R.id.ppw_wheelView_province, 2);
+        await(() -> screenText(popup()).contains("西湖区"));
+        clickText(popup(), "确定");
+        assertEquals("浙江省 杭州市 西湖区", ((android.widget.TextView) seller.findViewById(R.id.tv_address)).getText().toString());
+        click(seller.findViewById(R.id.start_time));
+        wheel(R.id.ppw_wheelView_hour, 9);
+        clickText(popup(), "确定");
+        click(seller.findViewById(R.id.stop_time));
+        wheel(R.id.ppw_wheelView_hour, 21);
+        clickText(popup(), "确定");
+        click(seller.findViewById(R.id.iv_businessImg));
+        pickPhoto();
+        android.widget.GridView images = seller.findViewById(R.id.gridView);
+        images.performItemClick(images.getChildAt(0), 0, 0);
+        pickPhoto();
+        click(seller.findViewById(R.id.bt_submit));
+        await(seller::isFinishing);
+        open(seller, DianApplySuccessActivity.class);
+
+        Map<String, Object> shop = server.store.first("shop", s -> "潮品小店".equals(s.get("shopName")));
+        assertEquals("浙江省杭州市西湖区09:0021:00", "" + shop.get("province") + shop.get("city") + shop.get("area") + shop.get("serviceTimeStart") + shop.get("serviceTimeEnd"));
+        assertTrue(((String) shop.get("licenseImg")).startsWith("upload/"));
+        assertEquals(2, Store.num(server.store.find("user", Store.num(shop.get("userId"))).get("role")));
+        main.pause().resume();
+        await(() -> screenText(main.get()).contains("货亿管理"));
+    }
+}
