@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -124,26 +125,55 @@ public abstract class SellerSteps extends AppTest {
 
     /** Taps the item of the mine tab's seller grid that shows the name; returns the screen it opens. */
     protected <T extends Activity> T grid(String name, Class<T> cls) {
-        AdapterView<?> grid = (AdapterView<?>) main.get().findViewById(R.id.gridView);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (screenText(grid.getChildAt(i)).contains(name)) {
-                grid.performItemClick(grid.getChildAt(i), i, i);
-                return open(main.get(), cls);
+        item((AdapterView<?>) main.get().findViewById(R.id.gridView), name);
+        return open(main.get(), cls);
+    }
+
+    /** Builds the screen of that class which the app started (since the last one built), as the app started it. */
+    protected static <T extends Activity> T open(Activity from, Class<T> cls) {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) {
+                return Robolectric.buildActivity(cls, parcelled(next)).setup().get();
             }
         }
-        throw new AssertionError("no grid item " + name);
+        throw new AssertionError("not started: " + cls.getSimpleName());
     }
 
-    /** Builds the screen that the activity started last, as the app started it. */
-    protected static <T extends Activity> T open(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
+    /** The intent as the other screen gets it: its extras go through a Parcel (copies, not the sender's objects). */
+    private static Intent parcelled(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        copy.setExtrasClassLoader(SellerSteps.class.getClassLoader());
+        return copy;
     }
 
-    /** Hands the finished screen's result back to the screen that started it. */
+    /** Hands the finished screen's result back to the screen that started it for a result. */
     protected static void back(Activity from, Activity to) {
-        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), parcelled(shadowOf(from).getResultIntent()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of a list that shows the text. */
+    protected static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (screenText(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + screenText(list));
+    }
+
+    /** Taps the row of a list or grid that shows the text. */
+    protected static void item(AdapterView<?> list, String text) {
+        View row = row(list, text);
+        list.performItemClick(row, list.getPositionForView(row), 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

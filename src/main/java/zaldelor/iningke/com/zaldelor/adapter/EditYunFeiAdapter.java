@@ -92,14 +92,14 @@ public class EditYunFeiAdapter extends BaseAdapter implements View.OnClickListen
         holder.etPrice.setText(price);
         holder.etPrice.setTag(position);
         holder.tvPrice.setText("￥" + price);
-        holder.llIsSelect.setTag(position);
+        holder.llIsSelect.setTag(R.id.ll_isSelect, position);
         return convertView;
     }
 
     @Override
     public void onClick(View v) {
-        if (listener != null && v.getTag() instanceof Integer) {
-            listener.onChangeSelected(v, (int) v.getTag());
+        if (listener != null && v.getTag(R.id.ll_isSelect) instanceof Integer) {
+            listener.onChangeSelected(v, (int) v.getTag(R.id.ll_isSelect));
         }
     }
 

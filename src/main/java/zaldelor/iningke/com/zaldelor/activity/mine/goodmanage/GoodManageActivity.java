@@ -1,5 +1,6 @@
 package zaldelor.iningke.com.zaldelor.activity.mine.goodmanage;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -81,7 +82,18 @@ public class GoodManageActivity extends WLActivity {
 
   @OnClick(R.id.bt_addGoods)
   public void toAddGoods(View v) {
-    gotoActivity(AddGoodActivity.class, new Bundle());
+    gotoActivityForResult(AddGoodActivity.class, new Bundle(), 1019);
+  }
+
+  /**
+   * A goods item added (AddGoodActivity's 1019 "refresh") reloads both lists.
+   */
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == 1019 && data != null) {
+      getData();
+    }
   }
 
   /**

@@ -1,0 +1,145 @@
+package zaldelor.iningke.com.zaldelor;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.Map;
+
+import stubs.backend.Store;
+import zaldelor.iningke.com.zaldelor.activity.mine.goodmanage.AddGoodActivity;
+import zaldelor.iningke.com.zaldelor.activity.mine.goodmanage.EditGoodsDescriptionActivity;
+import zaldelor.iningke.com.zaldelor.activity.mine.goodmanage.EditSpecActivity;
+import zaldelor.iningke.com.zaldelor.activity.mine.goodmanage.EditYunFeiActivity;
+import zaldelor.iningke.com.zaldelor.activity.mine.goodmanage.GoodManageActivity;
+import zaldelor.iningke.com.zaldelor.activity.mine.goodmanage.GoodsBigImageActivity;
+import zaldelor.iningke.com.zaldelor.activity.mine.goodmanage.SelectTypeActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Goods management (GoodManageActivity: on sale / in warehouse) and adding or editing a goods item. */
+public class GoodsTest extends SellerSteps {
+
+    private static void typeIn(View row, int id, String text) {
+        ((EditText) row.findViewById(id)).setText(text);
+    }
+
+    /** Fills AddGoodActivity's category, spec, express price and description through their screens. */
+    static void fillGoods(AddGoodActivity add, String title) throws Exception {
+        type(add, R.id.et_goodname, title);
+        click(add.findViewById(R.id.add_img_big));
+        pickPhoto();
+        click(add.findViewById(R.id.linear_type));
+        SelectTypeActivity type = open(add, SelectTypeActivity.class);
+        await(() -> screenText(type).contains("男装"));
+        item((ListView) type.findViewById(R.id.listView), "服装");
+        item((ListView) type.findViewById(R.id.listView2), "男装");
+        back(type, add);
+        click(add.findViewById(R.id.linear_spec));
+        EditSpecActivity spec = open(add, EditSpecActivity.class);
+        View row = ((RecyclerView) spec.findViewById(R.id.recyclerView)).getChildAt(0);
+        typeIn(row, R.id.et_goodsName, "L码");
+        typeIn(row, R.id.et_kucun, "7");
+        typeIn(row, R.id.et_price, "59");
+        typeIn(row, R.id.et_price_market, "99");
+        click(spec.findViewById(R.id.tvBtn_confirm));
+        back(spec, add);
+        click(add.findViewById(R.id.linear_yunfei));
+        EditYunFeiActivity fee = open(add, EditYunFeiActivity.class);
+        ListView fees = ((PullToRefreshListView) fee.findViewById(R.id.common_pullToListView)).getRefreshableView();
+        await(() -> screenText(fees).contains("顺丰速运"));
+        click(row(fees, "顺丰速运"));
+        typeIn(row(fees, "顺丰速运"), R.id.et_price, "8");
+        click(fee.findViewById(R.id.tvBtn_confirm));
+        back(fee, add);
+        click(add.findViewById(R.id.ll_content));
+        EditGoodsDescriptionActivity desc = open(add, EditGoodsDescriptionActivity.class);
+        typeIn(((RecyclerView) desc.findViewById(R.id.recyclerView)).getChildAt(0), R.id.item_et, "纯棉面料");
+        click(desc.findViewById(R.id.ll_addImage));
+        pickPhoto();
+        click(desc.findViewById(R.id.tvBtn_confirm));
+        back(desc, add);
+        assertTrue(screenText(add), screenText(add).contains("男装"));
+    }
+
+    @Test
+    public void addGoodsWithSpecExpressAndDescriptionImagesIntoWarehouse() throws Exception {
+        seller("13800000002");
+        signIn("13800000002");
+        GoodManageActivity manage = grid("货亿管理", GoodManageActivity.class);
+        click(manage.findViewById(R.id.bt_addGoods));
+        AddGoodActivity add = open(manage, AddGoodActivity.class);
+        fillGoods(add, "纯棉T恤");
+        click(add.findViewById(R.id.iv_addImgSmall));
+        pickPhoto();
+        add.findViewById(R.id.viewPager_images).findViewWithTag(1).performClick();
+        GoodsBigImageActivity big = open(add, GoodsBigImageActivity.class);
+        click(big.findViewById(R.id.ll_delete));
+        click(big.findViewById(R.id.title_back));
+        back(big, add);
+        click(add.findViewById(R.id.tvBtn_addStore));
+        await(add::isFinishing);
+        back(add, manage);
+        click(manage.findViewById(R.id.radio2));
+        await(() -> screenText(manage).contains("纯棉T恤"));
+        assertTrue(screenText(manage).contains("仓库中（1）"));
+
+        Map<String, Object> goods = server.store.first("goods", g -> "纯棉T恤".equals(g.get("title")));
+        assertEquals(0, Store.num(goods.get("status")));
+        assertEquals(1, ((List<?>) goods.get("imgArr")).size());
+        assertEquals(101, Store.num(goods.get("categoryId")));
+        Map<?, ?> size = (Map<?, ?>) ((List<?>) goods.get("sizes")).get(0);
+        assertEquals("L码 7 59.0", size.get("name") + " " + size.get("stock") + " " + size.get("sellPrice"));
+        Map<?, ?> express = (Map<?, ?>) ((List<?>) goods.get("express")).get(0);
+        assertEquals("顺丰速运 8.0", express.get("name") + " " + express.get("price"));
+        List<?> desc = (List<?>) goods.get("desc");
+        assertEquals("纯棉面料", ((Map<?, ?>) desc.get(0)).get("text"));
+        assertTrue(server.store.files.containsKey(((Map<?, ?>) desc.get(1)).get("img")));
+    }
+
+    @Test
+    public void putOnSaleTakeOffEditAndDelete() throws Exception {
+        int seller = seller("13800000002");
+        int id = goods(seller, 1, "帆布鞋", "status", 0);
+        signIn("13800000002");
+        GoodManageActivity manage = grid("货亿管理", GoodManageActivity.class);
+        click(manage.findViewById(R.id.radio2));
+        await(() -> screenText(manage).contains("帆布鞋"));
+        clickText(manage.getWindow().getDecorView(), "上架");
+        clickText(popup(), "确定");
+        await(() -> screenText(manage).contains("仓库中（0）") && screenText(manage).contains("出售中（1）"));
+        assertEquals(1, Store.num(server.store.find("goods", id).get("status")));
+
+        click(manage.findViewById(R.id.radio1));
+        clickText(manage.getWindow().getDecorView(), "下架");
+        clickText(popup(), "确定");
+        await(() -> screenText(manage).contains("仓库中（1）"));
+        assertEquals(0, Store.num(server.store.find("goods", id).get("status")));
+
+        click(manage.findViewById(R.id.radio2));
+        clickText(manage.getWindow().getDecorView(), "编辑");
+        AddGoodActivity edit = open(manage, AddGoodActivity.class);
+        await(() -> "帆布鞋".equals(((EditText) edit.findViewById(R.id.et_goodname)).getText().toString()));
+        type(edit, R.id.et_goodname, "高帮帆布鞋");
+        click(edit.findViewById(R.id.tvBtn_confirm));
+        await(edit::isFinishing);
+        back(edit, manage);
+        await(() -> screenText(manage).contains("高帮帆布鞋"));
+        assertEquals(0, Store.num(server.store.find("goods", id).get("status")));
+
+        clickText(manage.getWindow().getDecorView(), "删除");
+        clickText(popup(), "确定");
+        await(() -> screenText(manage).contains("仓库中（0）"));
+        assertNull(server.store.find("goods", id));
+        assertFalse(screenText(manage).contains("高帮帆布鞋"));
+    }
+}
