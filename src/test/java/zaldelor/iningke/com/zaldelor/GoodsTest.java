@@ -1,5 +1,6 @@
 package zaldelor.iningke.com.zaldelor;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -33,8 +34,8 @@ public class GoodsTest extends SellerSteps {
         ((EditText) row.findViewById(id)).setText(text);
     }
 
-    /** Fills AddGoodActivity's category, spec, express price and description through their screens. */
-    static void fillGoods(AddGoodActivity add, String title) throws Exception {
+    /** Fills an add screen's title, image, category, spec, express price and description through their screens. */
+    static void fillGoods(Activity add, String title) throws Exception {
         type(add, R.id.et_goodname, title);
         click(add.findViewById(R.id.add_img_big));
         pickPhoto();

@@ -15,7 +15,7 @@ import zaldelor.iningke.com.zaldelor.R;
  */
 public class MineGridViewAdapter extends BaseAdapter {
 
-    private static final String[] NAMES = {"货亿管理", "资金管理", "广告管理", "订单管理", "退款管理", "快买管理", "货亿销售管理"};
+    private static final String[] NAMES = {"货亿管理", "资金管理", "广告管理", "订单管理", "退款管理", "快买管理", "团购管理"};
 
     private Context context;
 

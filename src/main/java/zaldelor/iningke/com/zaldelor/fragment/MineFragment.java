@@ -27,6 +27,7 @@ import zaldelor.iningke.com.zaldelor.activity.mine.baseseller.SellerActivity;
 import zaldelor.iningke.com.zaldelor.activity.mine.comment.MyCommentListActivity;
 import zaldelor.iningke.com.zaldelor.activity.mine.fastsale.FastSaleManageActivity;
 import zaldelor.iningke.com.zaldelor.activity.mine.goodmanage.GoodManageActivity;
+import zaldelor.iningke.com.zaldelor.activity.mine.grouponmanage.GroupOnManageActivity;
 import zaldelor.iningke.com.zaldelor.activity.mine.mygroupon.GroupOnOrderListActivity;
 import zaldelor.iningke.com.zaldelor.activity.mine.myorder.MyOrderListActivity;
 import zaldelor.iningke.com.zaldelor.activity.mine.myrefund.MyRefundListActivity;
@@ -177,8 +178,8 @@ public class MineFragment extends WLFragment implements View.OnClickListener{
                 } else if (i == 2) {//广告管理
                     Bundle bundle = new Bundle();
                     gotoActivity(AdManageListActivity.class, bundle);
-                } else if (i == 6) {//货亿销售管理
-                    gotoActivity(FastSaleManageActivity.class);
+                } else if (i == 6) {//团购管理
+                    gotoActivity(GroupOnManageActivity.class);
                 } else if (i == 4) {//退款管理
                     gotoActivity(RefundManageListActivity.class);
                 } else if (i == 3) {//订单管理

@@ -195,6 +195,7 @@ public class AdManageDetailsActivity extends WLPermissionActivity implements Pul
             finish();
         }
         UIUtils.showToastSafe(bean.getMsg());
+        dismissDialog();
     }
 
     //获取广告下商品返回.
@@ -221,6 +222,9 @@ public class AdManageDetailsActivity extends WLPermissionActivity implements Pul
             case 131:
                 dismissDialog();
                 pullTo.onRefreshComplete();
+                break;
+            case 132:
+                dismissDialog();
                 break;
         }
     }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.iningke.baseproject.BaseBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,9 +94,17 @@ public class FastSaleManageActivity extends WLActivity implements  PullToRefresh
     public void success(Object obj, int requestCode) {
         super.success(obj, requestCode);
         switch (requestCode){
-            // 143 is the list request, and it is the only code handled here.
+            // 143 is the list request and 145 the delete.
             case 143: //获取商品数据
                 getGoodsSuccess(obj);
+                break;
+            case 145: //删除商品
+                BaseBean bean = (BaseBean) obj;
+                if (isSuccess(bean)) {
+                    initData();
+                }
+                UIUtils.showToastSafe(bean.getMsg());
+                dismissDialog();
                 break;
         }
     }
@@ -124,6 +133,9 @@ public class FastSaleManageActivity extends WLActivity implements  PullToRefresh
             case 143: //获取商品失败
                 dismissDialog();
                 pullTo.onRefreshComplete();
+                break;
+            case 145:
+                dismissDialog();
                 break;
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -20,7 +21,6 @@ import zaldelor.iningke.com.zaldelor.UIUtils;
 import zaldelor.iningke.com.zaldelor.adapter.OrderListAdapter;
 import zaldelor.iningke.com.zaldelor.base.WLFragment;
 import zaldelor.iningke.com.zaldelor.pre.OrderManagePre;
-import zaldelor.iningke.com.zaldelor.utils.AppUtils;
 
 /**
  * Lists orders of one status, a page at a time: pull-up loads the next page and pull-down reloads
@@ -219,9 +219,8 @@ public class OrderManageListFragment extends WLFragment implements PullToRefresh
         // position indexes dataSource directly, unlike onItemClick, which skips the header row.
         // Out-of-range positions are ignored.
         if (position >= 0 && position < dataSource.size()) {
-            // The action is picked by the displayed label, so these strings must match what
-            // AppUtils.getOrderStatus returns.
-            String orderStatus = AppUtils.getOrderStatus(dataSource.get(position).getOrderState());
+            // The action is picked by the button's label, as OrderListAdapter sets it.
+            String orderStatus = ((TextView) view).getText().toString();
             if (TextUtils.equals("确认发货", orderStatus)) {
                 showDialog(null);
                 pre.confirmSend(dataSource.get(position).getId());

@@ -398,8 +398,7 @@ public class SellerOrderDetailActivity extends WLActivity implements GoodsListOr
     }
 
     /**
-     * Request code 1006 comes from the reply screen. The refresh result is passed on only when its
-     * "result" extra equals "result".
+     * Request code 1006 comes from the reply screen. Its "refresh" result is passed on.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -408,7 +407,7 @@ public class SellerOrderDetailActivity extends WLActivity implements GoodsListOr
             switch (requestCode) {
                 case 1006:
                     String result = data.getStringExtra("result");
-                    if (TextUtils.equals("result", result)) {
+                    if (TextUtils.equals("refresh", result)) {
                         setResultData();
                     }
                     break;

@@ -149,8 +149,6 @@ public class TiXianActivity extends WLActivity implements MyTextChangeListener.M
                 "取消", "重新填写", new OnCommonDiaClick() {
             @Override
             public void onleftClick() {
-                gotoActivity(TiXianSuccessActivity.class, null);
-                finish();
             }
 
             @Override
