@@ -117,6 +117,7 @@ public abstract class SellerSteps extends AppTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(login).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(login).getNextStartedActivity();
         await(login::isFinishing);
         main.pause().resume();
         await(() -> screenText(main.get()).contains(phone));
