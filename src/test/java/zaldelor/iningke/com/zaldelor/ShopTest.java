@@ -3,6 +3,7 @@ package zaldelor.iningke.com.zaldelor;
 import android.os.Looper;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -53,6 +54,12 @@ public class ShopTest extends SellerSteps {
         android.widget.GridView images = seller.findViewById(R.id.gridView);
         images.performItemClick(images.getChildAt(0), 0, 0);
         pickPhoto();
+        click(seller.findViewById(R.id.iv_businessImg_x));
+        click(seller.findViewById(R.id.bt_submit));
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.store.count("shop", s -> true));
+        click(seller.findViewById(R.id.iv_businessImg));
+        pickPhoto();
         click(seller.findViewById(R.id.bt_submit));
         await(seller::isFinishing);
         open(seller, DianApplySuccessActivity.class);
@@ -63,5 +70,25 @@ public class ShopTest extends SellerSteps {
         assertEquals(2, Store.num(server.store.find("user", Store.num(shop.get("userId"))).get("role")));
         main.pause().resume();
         await(() -> screenText(main.get()).contains("货亿管理"));
+    }
+
+    @Test
+    public void editShopKeepsItsAreaAndSavesChanges() throws Exception {
+        seller("13800000002");
+        signIn("13800000002");
+        click(main.get().findViewById(R.id.linear_seller));
+        SellerActivity seller = open(main.get(), SellerActivity.class);
+        await(() -> screenText(seller).contains("小店"));
+        assertTrue(screenText(seller).contains("北京市北京市东城区") && screenText(seller).contains("保存"));
+        type(seller, R.id.et_name, "老街小店");
+        click(seller.findViewById(R.id.stop_time));
+        wheel(R.id.ppw_wheelView_hour, 22);
+        clickText(popup(), "确定");
+        click(seller.findViewById(R.id.bt_submit));
+        await(seller::isFinishing);
+        open(seller, DianApplySuccessActivity.class);
+        Map<String, Object> shop = server.store.first("shop", s -> true);
+        assertEquals("老街小店 北京市北京市东城区 22:00", shop.get("shopName") + " " + shop.get("province") + shop.get("city") + shop.get("area") + " " + shop.get("serviceTimeEnd"));
+        assertEquals(1, server.store.count("shop", s -> true));
     }
 }

@@ -362,6 +362,7 @@ public class SellerActivity extends WLTakePhotoActivity implements SelectTimePpw
     public void removeBusinessImg(View view) {
         iv_businessImg_x.setVisibility(View.GONE);
         iv_businessImg.setImageResource(R.mipmap.add_img);
+        iv_businessImg.setTag(R.id.glide_tag_id, null);
 
 
     }
