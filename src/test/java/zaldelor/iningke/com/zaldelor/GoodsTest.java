@@ -1,9 +1,11 @@
 package zaldelor.iningke.com.zaldelor;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -130,6 +132,7 @@ public class GoodsTest extends SellerSteps {
         clickText(manage.getWindow().getDecorView(), "编辑");
         AddGoodActivity edit = open(manage, AddGoodActivity.class);
         await(() -> "帆布鞋".equals(((EditText) edit.findViewById(R.id.et_goodname)).getText().toString()));
+        await(() -> ((ImageView) edit.findViewById(R.id.viewPager_images).findViewWithTag(0)).getDrawable() instanceof BitmapDrawable);
         type(edit, R.id.et_goodname, "高帮帆布鞋");
         click(edit.findViewById(R.id.tvBtn_confirm));
         await(edit::isFinishing);

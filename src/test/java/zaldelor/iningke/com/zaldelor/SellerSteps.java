@@ -13,18 +13,25 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.xutils.common.task.PriorityExecutor;
+import org.xutils.http.HttpTask;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import stubs.backend.PayArea;
 import stubs.backend.Store;
@@ -48,6 +55,14 @@ public abstract class SellerSteps extends AppTest {
     protected static final String DESC = "[{\"text\":\"好货\",\"image\":false}]";
     protected ActivityController<MainActivity> main;
 
+    /** butterknife's click guard is static: a test that failed amid a click must not swallow the next test's clicks. */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
     /** POSTs multipart fields to the stand-in (a byte[] value is a file); returns the envelope's result. */
     protected Object post(String path, Object... kv) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/zaldelor/f/" + path).openConnection(Proxy.NO_PROXY);
@@ -65,6 +80,14 @@ public abstract class SellerSteps extends AppTest {
         Map<?, ?> envelope = new Gson().fromJson(new InputStreamReader(c.getInputStream(), UTF_8), Map.class);
         assertTrue(path + ": " + envelope.get("msg"), (Boolean) envelope.get("success"));
         return envelope.get("result");
+    }
+
+    /** Waits until no request of the app is on its way (xUtils' HTTP pool is idle) and the main looper has run the answers. */
+    protected static void awaitQuiet() throws Exception {
+        Field executor = HttpTask.class.getDeclaredField("HTTP_EXECUTOR");
+        executor.setAccessible(true);
+        ThreadPoolExecutor pool = ((PriorityExecutor) executor.get(null)).getThreadPoolExecutor();
+        await(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Registers the phone (password "secret1"); returns the user's id. */

@@ -1,6 +1,8 @@
 package zaldelor.iningke.com.zaldelor;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -38,9 +40,11 @@ public class ShopTest extends SellerSteps {
         type(seller, R.id.et_details_address, "文一路1号");
         type(seller, R.id.et_dian_content, "只卖好货");
         click(seller.findViewById(R.id.ll_address));
-        await(() -> screenText(popup()).contains("东城区"));
+        awaitQuiet();
+        assertTrue(screenText(popup()).contains("东城区"));
         wheel(R.id.ppw_wheelView_province, 2);
-        await(() -> screenText(popup()).contains("西湖区"));
+        awaitQuiet();
+        assertTrue(screenText(popup()).contains("西湖区"));
         clickText(popup(), "确定");
         assertEquals("浙江省 杭州市 西湖区", ((android.widget.TextView) seller.findViewById(R.id.tv_address)).getText().toString());
         click(seller.findViewById(R.id.start_time));
@@ -80,6 +84,7 @@ public class ShopTest extends SellerSteps {
         SellerActivity seller = open(main.get(), SellerActivity.class);
         await(() -> screenText(seller).contains("小店"));
         assertTrue(screenText(seller).contains("北京市北京市东城区") && screenText(seller).contains("保存"));
+        await(() -> ((ImageView) seller.findViewById(R.id.iv_businessImg)).getDrawable() instanceof BitmapDrawable);
         type(seller, R.id.et_name, "老街小店");
         click(seller.findViewById(R.id.stop_time));
         wheel(R.id.ppw_wheelView_hour, 22);
