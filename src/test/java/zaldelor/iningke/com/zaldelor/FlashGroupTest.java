@@ -1,6 +1,5 @@
 package zaldelor.iningke.com.zaldelor;
 
-import android.os.Looper;
 import android.os.SystemClock;
 
 import org.junit.Test;
@@ -19,35 +18,29 @@ import zaldelor.iningke.com.zaldelor.activity.mine.grouponmanage.GroupOnOrderLis
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Flash-sale goods (FastSaleManageActivity) and group-buy goods (GroupOnManageActivity) with their orders. */
 public class FlashGroupTest extends SellerSteps {
 
-    private static void wheel(int id, int index) {
-        ((WheelView) popup().findViewById(id)).setSelectedIndex(index);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void addListAndDeleteFlashSaleGoods() throws Exception {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        seller("13800000002");
-        signIn("13800000002");
+        sellerAndBuyer();
+        sellerLogsIn();
         FastSaleManageActivity manage = grid("快买管理", FastSaleManageActivity.class);
         click(manage.findViewById(R.id.tvBtn_addGoods));
-        FastSaleAddGoodsActivity add = open(manage, FastSaleAddGoodsActivity.class);
+        FastSaleAddGoodsActivity add = screen(manage, FastSaleAddGoodsActivity.class);
         GoodsTest.fillGoods(add, "限时咖啡");
         click(add.findViewById(R.id.linear_buyTime));
         wheel(R.id.ppw_wheelView_hour, 10);
-        clickText(popup(), "确定");
+        tap(popup(), "确定");
         click(add.findViewById(R.id.linear_deadLine));
         wheel(R.id.ppw_wheelView_year, 1);
         String year = ((WheelView) popup().findViewById(R.id.ppw_wheelView_year)).getSelectedItem();
-        clickText(popup(), "确定");
+        tap(popup(), "确定");
         click(add.findViewById(R.id.tvBtn_publish));
         await(add::isFinishing);
-        back(add, manage);
+        resultTo(manage, add);
         await(() -> screenText(manage).contains("限时咖啡"));
 
         Map<String, Object> goods = server.store.first("goods", g -> "限时咖啡".equals(g.get("title")));
@@ -59,8 +52,8 @@ public class FlashGroupTest extends SellerSteps {
         end.setTimeInMillis(Store.lng(goods.get("endTime")));
         assertEquals(year, String.valueOf(end.get(Calendar.YEAR)));
 
-        clickText(manage.getWindow().getDecorView(), "删除");
-        clickText(popup(), "确定");
+        tap(root(manage), "删除");
+        tap(popup(), "确定");
         await(() -> !screenText(manage).contains("限时咖啡"));
         assertNull(server.store.find("goods", Store.num(goods.get("id"))));
         assertFalse(manage.isFinishing());
@@ -68,27 +61,27 @@ public class FlashGroupTest extends SellerSteps {
 
     @Test
     public void addGroupBuyGoodsSeeItsOrdersAndDelete() throws Exception {
-        seller("13800000002");
-        signIn("13800000002");
+        sellerAndBuyer();
+        sellerLogsIn();
         GroupOnManageActivity manage = grid("团购管理", GroupOnManageActivity.class);
         click(manage.findViewById(R.id.tvBtn_addGoods));
-        GroupOnAddGoodsActivity add = open(manage, GroupOnAddGoodsActivity.class);
+        GroupOnAddGoodsActivity add = screen(manage, GroupOnAddGoodsActivity.class);
         GoodsTest.fillGoods(add, "拼团茶叶");
         type(add, R.id.et_peopleCount, "3");
         click(add.findViewById(R.id.tvBtn_publish));
         await(add::isFinishing);
-        back(add, manage);
+        resultTo(manage, add);
         await(() -> screenText(manage).contains("拼团茶叶"));
         Map<String, Object> goods = server.store.first("goods", g -> "拼团茶叶".equals(g.get("title")));
         assertEquals("2 3", goods.get("type") + " " + goods.get("groupNum"));
 
-        Map<String, Object> order = paidOrder("13900000001", Store.num(goods.get("id")));
-        clickText(manage.getWindow().getDecorView(), "订单");
-        GroupOnOrderListActivity orders = open(manage, GroupOnOrderListActivity.class);
+        Map<String, Object> order = paidOrder(goods);
+        tap(root(manage), "订单");
+        GroupOnOrderListActivity orders = screen(manage, GroupOnOrderListActivity.class);
         await(() -> screenText(orders).contains((String) order.get("orderSn")) && screenText(orders).contains("待发货"));
 
-        clickText(manage.getWindow().getDecorView(), "删除");
-        clickText(popup(), "确定");
+        tap(root(manage), "删除");
+        tap(popup(), "确定");
         await(() -> !screenText(manage).contains("拼团茶叶"));
         assertNull(server.store.find("goods", Store.num(goods.get("id"))));
     }

@@ -42,56 +42,56 @@ public class GoodsTest extends SellerSteps {
         click(add.findViewById(R.id.add_img_big));
         pickPhoto();
         click(add.findViewById(R.id.linear_type));
-        SelectTypeActivity type = open(add, SelectTypeActivity.class);
+        SelectTypeActivity type = screen(add, SelectTypeActivity.class);
         await(() -> screenText(type).contains("男装"));
         item((ListView) type.findViewById(R.id.listView), "服装");
         item((ListView) type.findViewById(R.id.listView2), "男装");
-        back(type, add);
+        resultTo(add, type);
         click(add.findViewById(R.id.linear_spec));
-        EditSpecActivity spec = open(add, EditSpecActivity.class);
+        EditSpecActivity spec = screen(add, EditSpecActivity.class);
         View row = ((RecyclerView) spec.findViewById(R.id.recyclerView)).getChildAt(0);
         typeIn(row, R.id.et_goodsName, "L码");
         typeIn(row, R.id.et_kucun, "7");
         typeIn(row, R.id.et_price, "59");
         typeIn(row, R.id.et_price_market, "99");
         click(spec.findViewById(R.id.tvBtn_confirm));
-        back(spec, add);
+        resultTo(add, spec);
         click(add.findViewById(R.id.linear_yunfei));
-        EditYunFeiActivity fee = open(add, EditYunFeiActivity.class);
+        EditYunFeiActivity fee = screen(add, EditYunFeiActivity.class);
         ListView fees = ((PullToRefreshListView) fee.findViewById(R.id.common_pullToListView)).getRefreshableView();
         await(() -> screenText(fees).contains("顺丰速运"));
         click(row(fees, "顺丰速运"));
         typeIn(row(fees, "顺丰速运"), R.id.et_price, "8");
         click(fee.findViewById(R.id.tvBtn_confirm));
-        back(fee, add);
+        resultTo(add, fee);
         click(add.findViewById(R.id.ll_content));
-        EditGoodsDescriptionActivity desc = open(add, EditGoodsDescriptionActivity.class);
+        EditGoodsDescriptionActivity desc = screen(add, EditGoodsDescriptionActivity.class);
         typeIn(((RecyclerView) desc.findViewById(R.id.recyclerView)).getChildAt(0), R.id.item_et, "纯棉面料");
         click(desc.findViewById(R.id.ll_addImage));
         pickPhoto();
         click(desc.findViewById(R.id.tvBtn_confirm));
-        back(desc, add);
+        resultTo(add, desc);
         assertTrue(screenText(add), screenText(add).contains("男装"));
     }
 
     @Test
     public void addGoodsWithSpecExpressAndDescriptionImagesIntoWarehouse() throws Exception {
-        seller("13800000002");
-        signIn("13800000002");
+        sellerAndBuyer();
+        sellerLogsIn();
         GoodManageActivity manage = grid("货亿管理", GoodManageActivity.class);
         click(manage.findViewById(R.id.bt_addGoods));
-        AddGoodActivity add = open(manage, AddGoodActivity.class);
+        AddGoodActivity add = screen(manage, AddGoodActivity.class);
         fillGoods(add, "纯棉T恤");
         click(add.findViewById(R.id.iv_addImgSmall));
         pickPhoto();
         add.findViewById(R.id.viewPager_images).findViewWithTag(1).performClick();
-        GoodsBigImageActivity big = open(add, GoodsBigImageActivity.class);
+        GoodsBigImageActivity big = screen(add, GoodsBigImageActivity.class);
         click(big.findViewById(R.id.ll_delete));
         click(big.findViewById(R.id.title_back));
-        back(big, add);
+        resultTo(add, big);
         click(add.findViewById(R.id.tvBtn_addStore));
         await(add::isFinishing);
-        back(add, manage);
+        resultTo(manage, add);
         click(manage.findViewById(R.id.radio2));
         await(() -> screenText(manage).contains("纯棉T恤"));
         assertTrue(screenText(manage).contains("仓库中（1）"));
@@ -110,39 +110,39 @@ public class GoodsTest extends SellerSteps {
     }
 
     @Test
-    public void putOnSaleTakeOffEditAndDelete() throws Exception {
-        int seller = seller("13800000002");
-        int id = goods(seller, 1, "帆布鞋", "status", 0);
-        signIn("13800000002");
+    public void takeOffPutOnSaleEditAndDelete() throws Exception {
+        sellerAndBuyer();
+        int id = Store.num(goods("帆布鞋", 1).get("id"));
+        sellerLogsIn();
         GoodManageActivity manage = grid("货亿管理", GoodManageActivity.class);
-        click(manage.findViewById(R.id.radio2));
         await(() -> screenText(manage).contains("帆布鞋"));
-        clickText(manage.getWindow().getDecorView(), "上架");
-        clickText(popup(), "确定");
+        tap(root(manage), "下架");
+        tap(popup(), "确定");
+        await(() -> screenText(manage).contains("出售中（0）"));
+        assertEquals(0, Store.num(server.store.find("goods", id).get("status")));
+
+        click(manage.findViewById(R.id.radio2));
+        await(() -> screenText(manage).contains("帆布鞋") && screenText(manage).contains("仓库中（1）"));
+        tap(root(manage), "上架");
+        tap(popup(), "确定");
         await(() -> screenText(manage).contains("仓库中（0）") && screenText(manage).contains("出售中（1）"));
         assertEquals(1, Store.num(server.store.find("goods", id).get("status")));
 
         click(manage.findViewById(R.id.radio1));
-        clickText(manage.getWindow().getDecorView(), "下架");
-        clickText(popup(), "确定");
-        await(() -> screenText(manage).contains("仓库中（1）"));
-        assertEquals(0, Store.num(server.store.find("goods", id).get("status")));
-
-        click(manage.findViewById(R.id.radio2));
-        clickText(manage.getWindow().getDecorView(), "编辑");
-        AddGoodActivity edit = open(manage, AddGoodActivity.class);
+        tap(root(manage), "编辑");
+        AddGoodActivity edit = screen(manage, AddGoodActivity.class);
         await(() -> "帆布鞋".equals(((EditText) edit.findViewById(R.id.et_goodname)).getText().toString()));
         await(() -> ((ImageView) edit.findViewById(R.id.viewPager_images).findViewWithTag(0)).getDrawable() instanceof BitmapDrawable);
         type(edit, R.id.et_goodname, "高帮帆布鞋");
         click(edit.findViewById(R.id.tvBtn_confirm));
         await(edit::isFinishing);
-        back(edit, manage);
+        resultTo(manage, edit);
         await(() -> screenText(manage).contains("高帮帆布鞋"));
-        assertEquals(0, Store.num(server.store.find("goods", id).get("status")));
+        assertEquals(1, Store.num(server.store.find("goods", id).get("status")));
 
-        clickText(manage.getWindow().getDecorView(), "删除");
-        clickText(popup(), "确定");
-        await(() -> screenText(manage).contains("仓库中（0）"));
+        tap(root(manage), "删除");
+        tap(popup(), "确定");
+        await(() -> screenText(manage).contains("出售中（0）"));
         assertNull(server.store.find("goods", id));
         assertFalse(screenText(manage).contains("高帮帆布鞋"));
     }

@@ -51,100 +51,100 @@ public class SellerOrderTest extends SellerSteps {
 
     @Test
     public void paidOrderShowsUnderWaitSendAndShipsFromList() throws Exception {
-        int seller = seller("13800000002");
-        String sn = (String) paidOrder("13900000001", goods(seller, 1, "帆布鞋")).get("orderSn");
-        Map<String, Object> order = server.store.first("order", o -> sn.equals(o.get("orderSn")));
-        signIn("13800000002");
+        sellerAndBuyer();
+        Map<String, Object> order = paidOrder(goods("帆布鞋", 1));
+        String sn = (String) order.get("orderSn");
+        sellerLogsIn();
         OrderManageListActivity orders = grid("订单管理", OrderManageListActivity.class);
         tab(orders, 2);
         await(() -> screenText(page(orders, 1)).contains(sn));
         assertTrue(screenText(page(orders, 1)).contains("待发货"));
-        clickText(page(orders, 1), "确认发货");
+        tap(page(orders, 1), "确认发货");
         await(() -> !screenText(page(orders, 1)).contains(sn));
         assertEquals(2, state(order));
     }
 
     @Test
     public void orderDetailShowsTheOrderAndShipsIt() throws Exception {
-        int seller = seller("13800000002");
-        Map<String, Object> order = paidOrder("13900000001", goods(seller, 1, "帆布鞋"));
+        sellerAndBuyer();
+        Map<String, Object> order = paidOrder(goods("帆布鞋", 1));
         String sn = (String) order.get("orderSn");
-        signIn("13800000002");
+        sellerLogsIn();
         OrderManageListActivity orders = grid("订单管理", OrderManageListActivity.class);
         await(() -> screenText(page(orders, -1)).contains(sn));
         item(list(page(orders, -1)), sn);
-        SellerOrderDetailActivity detail = open(orders, SellerOrderDetailActivity.class);
+        SellerOrderDetailActivity detail = screen(orders, SellerOrderDetailActivity.class);
         String shown = screenText(detail);
-        assertTrue(shown, shown.contains("待发货") && shown.contains("张三") && shown.contains("北京市北京市东城区") && shown.contains("￥25.00"));
+        assertTrue(shown, shown.contains("待发货") && shown.contains("李雷") && shown.contains("北京市北京市东城区") && shown.contains("￥58.00"));
         click(detail.findViewById(R.id.tvBtn_left));
         await(() -> screenText(detail).contains("待收货"));
         assertEquals(2, state(order));
         click(detail.findViewById(R.id.title_back));
-        back(detail, orders);
+        resultTo(orders, detail);
         await(() -> screenText(page(orders, -1)).contains("待收货"));
     }
 
     @Test
     public void replyToBuyersReviewThenDeleteTheDoneOrder() throws Exception {
-        int seller = seller("13800000002");
-        Map<String, Object> order = paidOrder("13900000001", goods(seller, 1, "帆布鞋"));
+        sellerAndBuyer();
+        Map<String, Object> order = paidOrder(goods("帆布鞋", 1));
         String sn = (String) order.get("orderSn");
-        post("order/confirmOrder", "userId", seller, "orderId", order.get("id"), "role", 2);
-        post("order/confirmOrder", "userId", order.get("userId"), "orderId", order.get("id"), "role", 1);
+        ship(order);
+        post("order/confirmOrder", "userId", buyerId, "orderId", order.get("id"), "role", 1);
         Object itemId = ((Map<?, ?>) ((List<?>) order.get("items")).get(0)).get("id");
-        post("order/saveGoodsComment", "userId", order.get("userId"), "orderItemId", itemId, "content", "鞋子很舒服", "starLeval", 5);
-        signIn("13800000002");
+        post("order/saveGoodsComment", "userId", buyerId, "orderItemId", itemId, "content", "鞋子很舒服", "starLeval", 5);
+        sellerLogsIn();
         OrderManageListActivity orders = grid("订单管理", OrderManageListActivity.class);
         tab(orders, 4);
         await(() -> screenText(page(orders, 4)).contains(sn));
         item(list(page(orders, 4)), sn);
-        SellerOrderDetailActivity detail = open(orders, SellerOrderDetailActivity.class);
+        SellerOrderDetailActivity detail = screen(orders, SellerOrderDetailActivity.class);
         assertTrue(screenText(detail).contains("鞋子很舒服"));
         click(detail.findViewById(R.id.tvBtn_left));
-        SellerReplyActivity reply = open(detail, SellerReplyActivity.class);
+        SellerReplyActivity reply = screen(detail, SellerReplyActivity.class);
         type(reply, R.id.et_replyContent, "谢谢惠顾");
         click(reply.findViewById(R.id.title_right_tv));
         await(reply::isFinishing);
-        back(reply, detail);
+        resultTo(detail, reply);
         assertEquals("refresh", shadowOf(detail).getResultIntent().getStringExtra("result"));
         Map<String, Object> comment = server.store.first("goodsComment", c -> true);
         assertEquals("谢谢惠顾", comment.get("reply"));
         assertEquals(5, state(order));
 
         click(detail.findViewById(R.id.title_back));
-        back(detail, orders);
+        resultTo(orders, detail);
         await(() -> !screenText(page(orders, 4)).contains(sn));
         tab(orders, 5);
         ((PullToRefreshListView) page(orders, 5).findViewById(R.id.common_pullToListView)).setRefreshing();
         await(() -> screenText(page(orders, 5)).contains(sn));
-        clickText(page(orders, 5), "删除订单");
+        tap(page(orders, 5), "删除订单");
         await(() -> !screenText(page(orders, 5)).contains(sn));
         assertEquals(true, server.store.find("order", Store.num(order.get("id"))).get("deleted2"));
     }
 
     @Test
     public void agreeToOneRefundAndRefuseAnother() throws Exception {
-        int seller = seller("13800000002");
-        int goods = goods(seller, 1, "帆布鞋");
-        Map<String, Object> a = paidOrder("13900000001", goods);
-        Map<String, Object> b = paidOrder("13900000002", goods);
-        post("order/applyForRefund", "userId", a.get("userId"), "orderId", a.get("id"), "reason", "不想要了");
-        post("order/applyForRefund", "userId", b.get("userId"), "orderId", b.get("id"), "reason", "拍错了");
-        signIn("13800000002");
+        sellerAndBuyer();
+        Map<String, Object> goods = goods("帆布鞋", 1);
+        Map<String, Object> a = paidOrder(goods);
+        Map<String, Object> b = paidOrder(goods);
+        post("order/applyForRefund", "userId", buyerId, "orderId", a.get("id"), "reason", "不想要了");
+        post("order/applyForRefund", "userId", buyerId, "orderId", b.get("id"), "reason", "拍错了");
+        sellerLogsIn();
         RefundManageListActivity refunds = grid("退款管理", RefundManageListActivity.class);
         await(() -> screenText(page(refunds, 20)).contains((String) a.get("orderSn")) && screenText(page(refunds, 20)).contains((String) b.get("orderSn")));
-        clickText(page(refunds, 20), "确认退款");
+        tap(page(refunds, 20), "确认退款");
         await(() -> screenText(page(refunds, 20)).contains("已退款"));
         Map<String, Object> agreed = state(a) == 13 ? a : b;
         Map<String, Object> other = agreed == a ? b : a;
         assertEquals(11, state(other));
 
-        clickText(page(refunds, 20), "拒绝退款");
-        RefundManageDetailActivity detail = open(refunds, RefundManageDetailActivity.class);
+        tap(page(refunds, 20), "拒绝退款");
+        RefundManageDetailActivity detail = screen(refunds, RefundManageDetailActivity.class);
         assertTrue(screenText(detail).contains("待审核") && screenText(detail).contains((String) other.get("reason")));
         click(detail.findViewById(R.id.tvBtn_right));
         await(detail::isFinishing);
-        back(detail, refunds);
+        resultTo(refunds, detail);
         await(() -> screenText(page(refunds, 20)).contains("未通过"));
         assertEquals(14, Store.num(server.store.find("order", Store.num(other.get("id"))).get("refundState")));
         assertEquals(13, Store.num(server.store.find("order", Store.num(agreed.get("id"))).get("refundState")));

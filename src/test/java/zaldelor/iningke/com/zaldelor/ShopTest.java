@@ -1,39 +1,33 @@
 package zaldelor.iningke.com.zaldelor;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
+import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
-import cn.qqtheme.framework.widget.WheelView;
 import stubs.backend.Store;
 import zaldelor.iningke.com.zaldelor.activity.mine.baseseller.DianApplySuccessActivity;
 import zaldelor.iningke.com.zaldelor.activity.mine.baseseller.SellerActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The shop application and its edit (SellerActivity), and the seller grid it opens on the mine tab. */
 public class ShopTest extends SellerSteps {
 
-    /** Picks an item of one of the shown popup's wheels. */
-    private static void wheel(int id, int index) {
-        ((WheelView) popup().findViewById(id)).setSelectedIndex(index);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void applyForShopWithImagesAndAreaThenSellerGridShows() throws Exception {
-        user("13800000001");
-        signIn("13800000001");
-        assertTrue(!screenText(main.get()).contains("货亿管理"));
+        main = logIn();
+        assertFalse(screenText(main.get()).contains("货亿管理"));
         click(main.get().findViewById(R.id.linear_seller));
-        SellerActivity seller = open(main.get(), SellerActivity.class);
+        SellerActivity seller = screen(main.get(), SellerActivity.class);
         type(seller, R.id.et_name, "潮品小店");
         type(seller, R.id.et_contact, "王五");
         type(seller, R.id.et_phone, "13800000001");
@@ -45,17 +39,17 @@ public class ShopTest extends SellerSteps {
         wheel(R.id.ppw_wheelView_province, 2);
         awaitQuiet();
         assertTrue(screenText(popup()).contains("西湖区"));
-        clickText(popup(), "确定");
-        assertEquals("浙江省 杭州市 西湖区", ((android.widget.TextView) seller.findViewById(R.id.tv_address)).getText().toString());
+        tap(popup(), "确定");
+        assertEquals("浙江省 杭州市 西湖区", ((TextView) seller.findViewById(R.id.tv_address)).getText().toString());
         click(seller.findViewById(R.id.start_time));
         wheel(R.id.ppw_wheelView_hour, 9);
-        clickText(popup(), "确定");
+        tap(popup(), "确定");
         click(seller.findViewById(R.id.stop_time));
         wheel(R.id.ppw_wheelView_hour, 21);
-        clickText(popup(), "确定");
+        tap(popup(), "确定");
         click(seller.findViewById(R.id.iv_businessImg));
         pickPhoto();
-        android.widget.GridView images = seller.findViewById(R.id.gridView);
+        GridView images = seller.findViewById(R.id.gridView);
         images.performItemClick(images.getChildAt(0), 0, 0);
         pickPhoto();
         click(seller.findViewById(R.id.iv_businessImg_x));
@@ -66,34 +60,35 @@ public class ShopTest extends SellerSteps {
         pickPhoto();
         click(seller.findViewById(R.id.bt_submit));
         await(seller::isFinishing);
-        open(seller, DianApplySuccessActivity.class);
+        screen(seller, DianApplySuccessActivity.class);
 
         Map<String, Object> shop = server.store.first("shop", s -> "潮品小店".equals(s.get("shopName")));
         assertEquals("浙江省杭州市西湖区09:0021:00", "" + shop.get("province") + shop.get("city") + shop.get("area") + shop.get("serviceTimeStart") + shop.get("serviceTimeEnd"));
         assertTrue(((String) shop.get("licenseImg")).startsWith("upload/"));
+        assertEquals(1, ((List<?>) shop.get("shopImgArr")).size());
         assertEquals(2, Store.num(server.store.find("user", Store.num(shop.get("userId"))).get("role")));
-        main.pause().resume();
+        back(main);
         await(() -> screenText(main.get()).contains("货亿管理"));
     }
 
     @Test
     public void editShopKeepsItsAreaAndSavesChanges() throws Exception {
-        seller("13800000002");
-        signIn("13800000002");
+        sellerAndBuyer();
+        sellerLogsIn();
         click(main.get().findViewById(R.id.linear_seller));
-        SellerActivity seller = open(main.get(), SellerActivity.class);
-        await(() -> screenText(seller).contains("小店"));
-        assertTrue(screenText(seller).contains("北京市北京市东城区") && screenText(seller).contains("保存"));
+        SellerActivity seller = screen(main.get(), SellerActivity.class);
+        await(() -> screenText(seller).contains("潮衣小店"));
+        assertTrue(screenText(seller).contains("北京市北京市") && screenText(seller).contains("保存"));
         await(() -> ((ImageView) seller.findViewById(R.id.iv_businessImg)).getDrawable() instanceof BitmapDrawable);
         type(seller, R.id.et_name, "老街小店");
         click(seller.findViewById(R.id.stop_time));
         wheel(R.id.ppw_wheelView_hour, 22);
-        clickText(popup(), "确定");
+        tap(popup(), "确定");
         click(seller.findViewById(R.id.bt_submit));
         await(seller::isFinishing);
-        open(seller, DianApplySuccessActivity.class);
+        screen(seller, DianApplySuccessActivity.class);
         Map<String, Object> shop = server.store.first("shop", s -> true);
-        assertEquals("老街小店 北京市北京市东城区 22:00", shop.get("shopName") + " " + shop.get("province") + shop.get("city") + shop.get("area") + " " + shop.get("serviceTimeEnd"));
+        assertEquals("老街小店 北京市北京市 22:00", shop.get("shopName") + " " + shop.get("province") + shop.get("city") + shop.get("area") + " " + shop.get("serviceTimeEnd"));
         assertEquals(1, server.store.count("shop", s -> true));
     }
 }
