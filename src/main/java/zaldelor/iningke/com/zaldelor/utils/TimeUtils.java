@@ -11,12 +11,12 @@ public class TimeUtils {
 
     /**
      * Formats a millisecond timestamp given as text, e.g. "1500000000000" becomes
-     * "2017-07-14 10:40" in UTC+8. Null or text that is not a number is returned unchanged.
+     * "2017-07-14 10:40:00" in UTC+8 (the form DateUtils.data reads). Null or text that is not a number is returned unchanged.
      */
     public static String stampToDate(String stamp) {
         try {
             long time = Long.parseLong(stamp.trim());
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(time));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(time));
         } catch (NumberFormatException | NullPointerException e) {
             return stamp;
         }

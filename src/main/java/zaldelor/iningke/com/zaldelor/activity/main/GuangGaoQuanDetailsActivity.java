@@ -344,18 +344,16 @@ public class GuangGaoQuanDetailsActivity extends WL2Activity implements PullToRe
     public void success(Object obj, int requestCode) {
         dismissDialog();
         switch (requestCode){
-            // After a successful comment or reply, the bar is hidden and cleared, and page 1 is
-            // fetched again so the list is rebuilt.
+            // The post's delete: the screen closes once it is gone, and stays on a refusal.
             case 222:
-                BaseBean commentBean= (BaseBean) obj;
-                if (commentBean.isSuccess()){
-                    pageNumber=1;
-                    linear_comment.setVisibility(View.GONE);
-                    et_comment_content.setText("");
-                    UIUtils.showToast(this,commentBean.getMsg());
-                    getData();//刷新评论
+                BaseBean deleteBean= (BaseBean) obj;
+                UIUtils.showToast(this,deleteBean.getMsg());
+                if (deleteBean.isSuccess()){
+                    finish();
                 }
                 break;
+            // After a successful comment or reply, the bar is hidden and cleared, and page 1 is
+            // fetched again so the list is rebuilt.
             case 223:
                 BaseBean replyBean= (BaseBean) obj;
                 if (replyBean.isSuccess()){

@@ -129,6 +129,18 @@ public class MyGuangGaoQuanListActivity extends WL2Activity implements PullToRef
     public void success( Object obj, int requestCode) {
         dismissDialog();
         switch (requestCode){
+            case 220:
+                GuangGaoQuanListBean listBean = (GuangGaoQuanListBean) obj;
+                if (listBean.isSuccess()) {
+                    if (pageNumber == 1) {
+                        dataSource.clear();
+                    }
+                    dataSource.addAll(listBean.getResult());
+                    adapter.notifyDataSetChanged();
+                } else {
+                    UIUtils.showToastSafe(listBean.getMsg());
+                }
+                break;
             // Both request codes are handled the same way: on success, show the server message and
             // request the current page again.
             case 222:
