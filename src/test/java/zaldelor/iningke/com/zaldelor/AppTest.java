@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import zaldelor.iningke.com.zaldelor.activity.GuideActivity;
 import zaldelor.iningke.com.zaldelor.activity.MainActivity;
 import zaldelor.iningke.com.zaldelor.activity.Splash1Activity;
 import zaldelor.iningke.com.zaldelor.activity.login.LoginActivity;
+import zaldelor.iningke.com.zaldelor.activity.mine.setting.SettingActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -150,15 +152,64 @@ public abstract class AppTest {
             newUser();
         }
         ActivityController<MainActivity> main = startApp();
+        logIn(main, "13800000001");
+        return main;
+    }
+
+    /** Logs the user of that phone (password "secret1") in from the mine tab, back on the mine tab. */
+    protected static void logIn(ActivityController<MainActivity> main, String phone) throws Exception {
         LoginActivity login = loginScreen(main.get());
-        type(login, R.id.et_phone, "13800000001");
+        type(login, R.id.et_phone, phone);
         type(login, R.id.et_password, "secret1");
         login.findViewById(R.id.tv_submit).performClick();
         allow(login);
         await(login::isFinishing);
         back(main);
         await(() -> screenText(main.get()).contains("设置"));
-        return main;
+    }
+
+    /** Logs out on the settings screen, then logs in as a second user, 小红 (13800000002). */
+    protected void switchUser(ActivityController<MainActivity> main) throws Exception {
+        main.get().findViewById(R.id.rb_mine).performClick();
+        main.get().findViewById(R.id.rl_setting).performClick();
+        next(SettingActivity.class).get().findViewById(R.id.tv_logOut).performClick();
+        back(main);
+        newUser("phone", "13800000002", "nickName", "小红");
+        logIn(main, "13800000002");
+    }
+
+    /** Clicks the shown view under root with exactly that text: its nearest clickable parent, or its list row. */
+    protected static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no view shows " + text, view != null);
+        while (!view.isClickable() && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (view.isClickable()) {
+            view.performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The texts the screen shows, in the order of its views. */
