@@ -300,8 +300,7 @@ public class GoodsDetailActivity extends WL2PermissionActivity implements
 
     /**
      * All three fragments share one Bundle. They are added in order 0, 1, 2, which must match the
-     * indexes switchFragment uses for the tabs. Each is added visible until a tab switch hides the
-     * others.
+     * indexes switchFragment uses for the tabs. Only the goods tab, checked at start, is shown.
      */
     private void initFragment(GoodsDetailBean bean) {
         Bundle bundle = new Bundle();
@@ -322,6 +321,7 @@ public class GoodsDetailActivity extends WL2PermissionActivity implements
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.ll_container, goodsCommentFragment).commit();
         fragments.add(goodsCommentFragment);
+        switchFragment(0);
 
     }
 
