@@ -218,8 +218,10 @@ public class CarFragment extends WLFragment implements ShoppingCarListAdapter.My
             }
         }
         tvGoodsPriceReal.setText("￥" + AppUtils.doubleTransform(price));
-        // This overwrites the button text with "去结算(n)" even while the button reads "删除".
-        tvBtnConfirmOrder.setText("去结算(" + adapter.getSelectCount() + ")");
+        // In delete mode (title "完成") the button keeps "删除".
+        if (!"完成".equals(titleRightTv.getText().toString())) {
+            tvBtnConfirmOrder.setText("去结算(" + adapter.getSelectCount() + ")");
+        }
     }
 
     @Override
