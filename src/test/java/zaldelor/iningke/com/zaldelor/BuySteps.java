@@ -138,10 +138,10 @@ public abstract class BuySteps extends AppTest {
         return new ArrayList<>(Arrays.asList(part));
     }
 
-    /** The buyer's address 李雷, 北京市 北京市 东城区 长安街2号, added through the app's presenter (his first is his default). */
-    protected void address() throws Exception {
+    /** The buyer's address 李雷, 北京市 北京市 东城区 and the street, added through the app's presenter (his first is his default). */
+    protected void address(String street) throws Exception {
         AddressPre pre = new AddressPre(callback);
-        call(118, () -> pre.addAddress("", "李雷", BUYER, "北京市", "北京市", "东城区", "长安街2号", 0));
+        call(118, () -> pre.addAddress("", "李雷", BUYER, "北京市", "北京市", "东城区", street, 0));
     }
 
     /** Puts num of goods 1 in size sizeId (1 is M, 2 is L) in the buyer's cart through the app's presenter. */

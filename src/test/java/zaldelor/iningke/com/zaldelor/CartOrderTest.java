@@ -80,7 +80,7 @@ public class CartOrderTest extends BuySteps {
     @Test
     public void checkOutFromTheCart() throws Exception {
         shopWithGoods(false);
-        address();
+        address("长安街2号");
         inCart("1", 2);
         GoodsOrderConfirmActivity confirm = checkOut();
         await(() -> screenText(confirm).contains("李雷"));
@@ -99,7 +99,7 @@ public class CartOrderTest extends BuySteps {
     @Test
     public void buyNowWithAnotherExpress() throws Exception {
         shopWithGoods(false);
-        address();
+        address("长安街2号");
         GoodsDetailActivity detail = goodsDetail();
         click(detail, R.id.tvBtn_buyRightNow);
         GoodsSelectSizeActivity size = forResult(detail, GoodsSelectSizeActivity.class);
@@ -135,7 +135,7 @@ public class CartOrderTest extends BuySteps {
         assertTrue(screenText(ppw).contains("请先选择收货地址"));
         assertEquals(0, server.store.table("order").size());
 
-        address();
+        address("长安街2号");
         ppw.findViewById(R.id.ppw_tvBtn_right).performClick();
         AddressManageActivity addresses = forResult(confirm, AddressManageActivity.class);
         await(() -> screenText(addresses).contains("李雷"));
@@ -150,7 +150,7 @@ public class CartOrderTest extends BuySteps {
     @Test
     public void payIsRefusedUntilTheProviderSaysPaid() throws Exception {
         shopWithGoods(false);
-        address();
+        address("长安街2号");
         inCart("1", 1);
         GoodsOrderConfirmActivity confirm = checkOut();
         await(() -> screenText(confirm).contains("李雷"));

@@ -1,0 +1,137 @@
+package zaldelor.iningke.com.zaldelor;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.xutils.common.task.PriorityExecutor;
+import org.xutils.http.HttpTask;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import cn.qqtheme.framework.widget.WheelView;
+import stubs.backend.Store;
+import zaldelor.iningke.com.zaldelor.activity.MainActivity;
+import zaldelor.iningke.com.zaldelor.activity.mine.addressmanage.AddAddressActivity;
+import zaldelor.iningke.com.zaldelor.activity.mine.addressmanage.AddressManageActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The address list of the mine tab: adding with the area wheels, editing, the default address, deleting. */
+public class AddressTest extends BuySteps {
+
+    /** From the mine tab, opens the address list once it has loaded. */
+    private AddressManageActivity addresses() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main, R.id.linear_address);
+        AddressManageActivity list = follow(main, AddressManageActivity.class);
+        settle();
+        return list;
+    }
+
+    private static ListView rows(AddressManageActivity list) {
+        return ((PullToRefreshListView) list.findViewById(R.id.common_listview)).getRefreshableView();
+    }
+
+    /** Runs the main looper until no request of the app is under way or waiting for its answer (the wheels ask in chains). */
+    private static void settle() throws Exception {
+        Field field = HttpTask.class.getDeclaredField("HTTP_EXECUTOR");
+        field.setAccessible(true);
+        ThreadPoolExecutor pool = ((PriorityExecutor) field.get(null)).getThreadPoolExecutor();
+        Callable<Boolean> quiet = () -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
+        await(() -> quiet.call() && sleep() && quiet.call());
+    }
+
+    private static boolean sleep() throws InterruptedException {
+        Thread.sleep(20);
+        return true;
+    }
+
+    @Test
+    public void addAnAddressWithTheAreaWheels() throws Exception {
+        signIn(BUYER);
+        AddressManageActivity list = addresses();
+        click(list, R.id.bt_addAddress);
+        AddAddressActivity add = forResult(list, AddAddressActivity.class);
+        ((EditText) add.findViewById(R.id.et_name)).setText("韩梅梅");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13800000003");
+        ((EditText) add.findViewById(R.id.et_details_address)).setText("中山路5号");
+        click(add, R.id.tv_address);
+        View ppw = popup();
+        settle();
+        ((WheelView) ppw.findViewById(R.id.ppw_wheelView_province)).setSelectedIndex(2);
+        settle();
+        ((WheelView) ppw.findViewById(R.id.ppw_wheelView_city)).setSelectedIndex(1);
+        settle();
+        assertEquals("海曙区", ((WheelView) ppw.findViewById(R.id.ppw_wheelView_county)).getSelectedItem());
+        ppw.findViewById(R.id.ppw_tvBtn_confirm).performClick();
+        assertEquals("浙江省 宁波市 海曙区", ((TextView) add.findViewById(R.id.tv_address)).getText().toString());
+        click(add, R.id.title_right_tv);
+        await(add::isFinishing);
+        Map<String, Object> a = server.store.table("address").get(0);
+        assertEquals("浙江省宁波市海曙区中山路5号韩梅梅1", "" + a.get("province") + a.get("city") + a.get("county") + a.get("address") + a.get("name") + a.get("def"));
+        returnTo(list, add);
+        settle();
+        assertTrue(screenText(list), screenText(list).contains("韩梅梅 | 13800000003 | 浙江省 宁波市 海曙区 中山路5号 | 默认地址"));
+    }
+
+    @Test
+    public void editAnAddress() throws Exception {
+        signIn(BUYER);
+        address("长安街2号");
+        AddressManageActivity list = addresses();
+        row(rows(list), "李雷").findViewById(R.id.tv_edit).performClick();
+        AddAddressActivity edit = forResult(list, AddAddressActivity.class);
+        assertTrue(screenText(edit), screenText(edit).contains("修改地址 | 保存 | 收货人 | 李雷 | 手机号码 | 13800000002 | 所在地区 | 北京市 北京市 东城区"));
+        ((EditText) edit.findViewById(R.id.et_name)).setText("韩梅梅");
+        click(edit, R.id.title_right_tv);
+        await(edit::isFinishing);
+        returnTo(list, edit);
+        settle();
+        assertTrue(screenText(list), screenText(list).contains("韩梅梅 | 13800000002 | 北京市 北京市 东城区 长安街2号"));
+        assertEquals(1, server.store.count("address", a -> "韩梅梅".equals(a.get("name")) && "东城区".equals(a.get("county"))));
+        assertEquals(1, server.store.table("address").size());
+    }
+
+    @Test
+    public void setTheDefaultAddress() throws Exception {
+        signIn(BUYER);
+        address("长安街2号");
+        address("长安街3号");
+        Map<String, Object> second = server.store.table("address").get(1);
+        AddressManageActivity list = addresses();
+        row(rows(list), "长安街3号").findViewById(R.id.tv_isDefault).performClick();
+        settle();
+        assertTrue(Store.is(second.get("def"), 1));
+        assertEquals(1, server.store.count("address", a -> Store.is(a.get("def"), 1)));
+        assertTrue(screenText(list), screenText(list).contains("长安街3号 | 默认地址 | ") && screenText(list).contains("长安街2号 | 设为默认"));
+    }
+
+    @Test
+    public void deleteAnAddress() throws Exception {
+        signIn(BUYER);
+        address("长安街2号");
+        AddressManageActivity list = addresses();
+        row(rows(list), "李雷").findViewById(R.id.tv_delete).performClick();
+        AddAddressActivity edit = forResult(list, AddAddressActivity.class);
+        click(edit, R.id.tv_submit);
+        await(edit::isFinishing);
+        assertEquals(0, server.store.table("address").size());
+        returnTo(list, edit);
+        settle();
+        assertEquals(0, rows(list).getAdapter().getCount() - 1);
+    }
+}

@@ -1,0 +1,75 @@
+package zaldelor.iningke.com.zaldelor;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import stubs.backend.Store;
+import zaldelor.iningke.com.zaldelor.activity.GoodsDetailActivity;
+import zaldelor.iningke.com.zaldelor.activity.GoodsListActivity;
+import zaldelor.iningke.com.zaldelor.activity.store.StoreDetailsActivity;
+import zaldelor.iningke.com.zaldelor.activity.store.StoreTypeListActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The shop page of a goods item: its goods, flash-sale and hot tabs, following it, its categories. */
+public class StoreTest extends BuySteps {
+
+    /** The seller's shop with goods and a flash sale, opened from the goods detail screen. */
+    private StoreDetailsActivity shop() throws Exception {
+        shopWithGoods(true);
+        GoodsDetailActivity detail = goodsDetail();
+        click(detail, R.id.tvBtn_store);
+        StoreDetailsActivity shop = follow(detail, StoreDetailsActivity.class);
+        await(() -> screenText(shop).contains("小店") && screenText(shop).contains("秒杀杯"));
+        return shop;
+    }
+
+    @Test
+    public void viewAShopAndItsGoodsTabs() throws Exception {
+        StoreDetailsActivity shop = shop();
+        String all = screenText(shop);
+        assertTrue(all, all.contains("每天早08:00-晚20:00") && all.contains("长安街1号") && all.contains("13900000001") && all.contains("衬衫"));
+        click(shop, R.id.tvBtn_flashSale);
+        assertTrue(screenText(shop).contains("秒杀杯"));
+        assertFalse(screenText(shop).contains("衬衫"));
+        click(shop, R.id.tvBtn_groupOn);
+        assertTrue(screenText(shop).contains("衬衫") && screenText(shop).contains("秒杀杯"));
+        click(shop, R.id.tvBtn_allGoods);
+        GridView grid = shop.findViewById(R.id.gridView);
+        grid.performItemClick(row(grid, "衬衫"), grid.indexOfChild(row(grid, "衬衫")), 0);
+        assertEquals("1", follow(shop, GoodsDetailActivity.class).getIntent().getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void followAndUnfollowTheShop() throws Exception {
+        StoreDetailsActivity shop = shop();
+        TextView followers = shop.findViewById(R.id.tv_followNumber);
+        assertEquals("0人", followers.getText().toString());
+        click(shop, R.id.iv_follow);
+        await(() -> shop.findViewById(R.id.iv_follow).isSelected());
+        assertEquals(1, server.store.count("shopCollect", c -> Store.is(c.get("shopId"), 1)));
+        assertTrue(followers.getText().toString().startsWith("1"));
+        click(shop, R.id.iv_follow);
+        await(() -> !shop.findViewById(R.id.iv_follow).isSelected());
+        assertEquals(0, server.store.table("shopCollect").size());
+        assertTrue(followers.getText().toString().startsWith("0"));
+    }
+
+    @Test
+    public void browseTheShopsCategories() throws Exception {
+        StoreDetailsActivity shop = shop();
+        click(shop, R.id.title_right_tv);
+        StoreTypeListActivity types = follow(shop, StoreTypeListActivity.class);
+        await(() -> screenText(types).contains("男装") && screenText(types).contains("厨具"));
+        RecyclerView list = types.findViewById(R.id.recycleView);
+        row(list, "男装").performClick();
+        GoodsListActivity goods = follow(types, GoodsListActivity.class);
+        await(() -> screenText(goods).contains("衬衫"));
+        assertFalse(screenText(goods).contains("秒杀杯"));
+    }
+}
