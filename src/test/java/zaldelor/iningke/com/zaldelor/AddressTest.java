@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.xutils.common.task.PriorityExecutor;
 import org.xutils.http.HttpTask;
 
@@ -32,12 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class AddressTest extends BuySteps {
 
     /** From the mine tab, opens the address list once it has loaded. */
-    private AddressManageActivity addresses() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    private AddressManageActivity addresses(MainActivity main) throws Exception {
         click(main, R.id.linear_address);
-        AddressManageActivity list = follow(main, AddressManageActivity.class);
+        AddressManageActivity list = next(AddressManageActivity.class).get();
         settle();
         return list;
     }
@@ -62,15 +58,14 @@ public class AddressTest extends BuySteps {
 
     @Test
     public void addAnAddressWithTheAreaWheels() throws Exception {
-        signIn(BUYER);
-        AddressManageActivity list = addresses();
+        AddressManageActivity list = addresses(logIn().get());
         click(list, R.id.bt_addAddress);
         AddAddressActivity add = forResult(list, AddAddressActivity.class);
         ((EditText) add.findViewById(R.id.et_name)).setText("韩梅梅");
         ((EditText) add.findViewById(R.id.et_phone)).setText("13800000003");
         ((EditText) add.findViewById(R.id.et_details_address)).setText("中山路5号");
         click(add, R.id.tv_address);
-        View ppw = popup();
+        View ppw = popup("确定");
         settle();
         ((WheelView) ppw.findViewById(R.id.ppw_wheelView_province)).setSelectedIndex(2);
         settle();
@@ -90,29 +85,29 @@ public class AddressTest extends BuySteps {
 
     @Test
     public void editAnAddress() throws Exception {
-        signIn(BUYER);
+        MainActivity main = logIn().get();
         address("长安街2号");
-        AddressManageActivity list = addresses();
+        AddressManageActivity list = addresses(main);
         row(rows(list), "李雷").findViewById(R.id.tv_edit).performClick();
         AddAddressActivity edit = forResult(list, AddAddressActivity.class);
-        assertTrue(screenText(edit), screenText(edit).contains("修改地址 | 保存 | 收货人 | 李雷 | 手机号码 | 13800000002 | 所在地区 | 北京市 北京市 东城区"));
+        assertTrue(screenText(edit), screenText(edit).contains("修改地址 | 保存 | 收货人 | 李雷 | 手机号码 | " + BUYER + " | 所在地区 | 北京市 北京市 东城区"));
         ((EditText) edit.findViewById(R.id.et_name)).setText("韩梅梅");
         click(edit, R.id.title_right_tv);
         await(edit::isFinishing);
         returnTo(list, edit);
         settle();
-        assertTrue(screenText(list), screenText(list).contains("韩梅梅 | 13800000002 | 北京市 北京市 东城区 长安街2号"));
+        assertTrue(screenText(list), screenText(list).contains("韩梅梅 | " + BUYER + " | 北京市 北京市 东城区 长安街2号"));
         assertEquals(1, server.store.count("address", a -> "韩梅梅".equals(a.get("name")) && "东城区".equals(a.get("county"))));
         assertEquals(1, server.store.table("address").size());
     }
 
     @Test
     public void setTheDefaultAddress() throws Exception {
-        signIn(BUYER);
+        MainActivity main = logIn().get();
         address("长安街2号");
         address("长安街3号");
         Map<String, Object> second = server.store.table("address").get(1);
-        AddressManageActivity list = addresses();
+        AddressManageActivity list = addresses(main);
         row(rows(list), "长安街3号").findViewById(R.id.tv_isDefault).performClick();
         settle();
         assertTrue(Store.is(second.get("def"), 1));
@@ -122,9 +117,9 @@ public class AddressTest extends BuySteps {
 
     @Test
     public void deleteAnAddress() throws Exception {
-        signIn(BUYER);
+        MainActivity main = logIn().get();
         address("长安街2号");
-        AddressManageActivity list = addresses();
+        AddressManageActivity list = addresses(main);
         row(rows(list), "李雷").findViewById(R.id.tv_delete).performClick();
         AddAddressActivity edit = forResult(list, AddAddressActivity.class);
         click(edit, R.id.tv_submit);

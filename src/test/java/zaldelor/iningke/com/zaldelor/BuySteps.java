@@ -2,13 +2,11 @@ package zaldelor.iningke.com.zaldelor;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.iningke.baseproject.BaseBean;
@@ -16,7 +14,6 @@ import com.iningke.baseproject.net.callback.GActivityCallback;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -47,7 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
  * a buyer signed in through the login screen, and following the screens the app opens.
  */
 public abstract class BuySteps extends AppTest {
-    protected static final String BUYER = "13800000002";
+    protected static final String SELLER = "13900000002";
+    protected static final String BUYER = "13800000001";
     private final Map<Integer, Object> answers = new HashMap<>();
     private final GActivityCallback callback = new GActivityCallback() {
         public void success(Object obj, int requestCode) {
@@ -77,31 +75,26 @@ public abstract class BuySteps extends AppTest {
         assertTrue(answer instanceof BaseBean ? ((BaseBean) answer).getMsg() : String.valueOf(answer), answer instanceof BaseBean && ((BaseBean) answer).isSuccess());
     }
 
-    /** Registers the phone through the app's presenter, then logs in on the login screen. */
-    protected void signIn(String phone) throws Exception {
-        LoginPre pre = new LoginPre(callback);
-        call(169, () -> pre.getIdentifyingCodeRegister(phone));
-        call(170, () -> pre.userRegister(phone, server.store.outbox.get(phone), "secret1"));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
-        login.findViewById(R.id.tv_submit).performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(login).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        await(login::isFinishing);
-    }
-
     /**
-     * The seller opens shop 小店 (phone 13900000001) and puts on sale goods 1, 衬衫 (sizes M at 20 with 5 in stock
-     * and L at 25 with 3, express 顺丰速运 at 8 or 圆通速递 at 5), and with flash too goods 2, a running flash sale
-     * 秒杀杯 (one size at 9.9). Then the buyer signs in.
+     * The seller (13900000002, registered through the app's presenter and logged in on the login screen) opens
+     * shop 1, 小店, and puts on sale goods 1, 衬衫 (sizes M at 20 with 5 in stock and L at 25 with 3, express
+     * 顺丰速运 at 8 or 圆通速递 at 5), and with flash too goods 2, a running flash sale 秒杀杯 (one size at 9.9).
+     * Then the seller logs out and the buyer logs in from the app's start; returns the main screen.
      */
-    protected void shopWithGoods(boolean flash) throws Exception {
-        signIn("13900000001");
+    protected MainActivity shopWithGoods(boolean flash) throws Exception {
+        LoginPre pre = new LoginPre(callback);
+        call(169, () -> pre.getIdentifyingCodeRegister(SELLER));
+        call(170, () -> pre.userRegister(SELLER, server.store.outbox.get(SELLER), "secret1"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_phone, SELLER);
+        type(login, R.id.et_password, "secret1");
+        login.findViewById(R.id.tv_submit).performClick();
+        allow(login);
+        await(login::isFinishing);
+
         Bitmap img = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         SellerPre seller = new SellerPre(callback);
-        call(141, () -> seller.saveShopInfo("", "head.jpg", img, "小店", "王老板", "13900000001", "北京市", "北京市", "东城区",
+        call(141, () -> seller.saveShopInfo("", "head.jpg", img, "小店", "王老板", SELLER, "北京市", "北京市", "东城区",
                 "长安街1号", "08:00", "20:00", "好店", null, null, "license.jpg", img));
         GoodsManagePre goods = new GoodsManagePre(callback);
         List<UploadImgBean> imgs = Arrays.asList(new UploadImgBean("a.jpg", false, true), new UploadImgBean("b.jpg", false, true));
@@ -115,7 +108,8 @@ public abstract class BuySteps extends AppTest {
                     "[{\"name\":\"白\",\"stock\":\"9\",\"sellPrice\":\"9.9\",\"orgPrice\":\"19\"}]",
                     express("0", "-1"), null, new ArrayList<>(), desc("杯子"), 1, "00:00", today));
         }
-        signIn(BUYER);
+        UserData.logout();
+        return logIn().get();
     }
 
     private static ArrayList<ExpressListBean> express(String sf, String yt) {
@@ -150,37 +144,20 @@ public abstract class BuySteps extends AppTest {
         call(168, () -> pre.addToCar("1", sizeId, num, "1"));
     }
 
-    /** The home screen's cart tab. */
-    protected MainActivity cartTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** The main screen's cart tab, once its list has loaded. */
+    protected static void cartTab(MainActivity main) throws Exception {
         main.findViewById(R.id.rb_man).performClick();
-        await(() -> screenText(main).contains("购物车"));
-        return main;
+        await(() -> screenText(main).contains("购物车 | 编辑"));
     }
 
-    /** The home screen once the stand-in's recommendations show. */
-    protected MainActivity home() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** From the main screen's home tab, taps the first recommended goods and opens its detail screen. */
+    protected static GoodsDetailActivity goodsDetail(MainActivity main) throws Exception {
+        main.findViewById(R.id.rb_buy).performClick();
         await(() -> screenText(main).contains("衬衫"));
-        return main;
-    }
-
-    /** From the home screen, taps the first recommended goods and opens its detail screen. */
-    protected GoodsDetailActivity goodsDetail() throws Exception {
-        MainActivity main = home();
-        RecyclerView recommend = main.findViewById(R.id.recycleView3);
-        recommend.getChildAt(0).performClick();
-        GoodsDetailActivity detail = follow(main, GoodsDetailActivity.class);
+        ((RecyclerView) main.findViewById(R.id.recycleView3)).getChildAt(0).performClick();
+        GoodsDetailActivity detail = next(GoodsDetailActivity.class).get();
         await(() -> screenText(detail).contains("衬衫"));
         return detail;
-    }
-
-    /** Builds the screen the activity started, which must be of the given class. */
-    protected static <T extends Activity> T follow(Activity from, Class<T> next) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(next.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(next, intent).setup().get();
     }
 
     /** Builds the screen the activity started for a result, which must be of the given class. */
@@ -189,13 +166,6 @@ public abstract class BuySteps extends AppTest {
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
         assertEquals(next.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(next, intent).setup().get();
-    }
-
-    /** The child screen has closed: its result goes back to the screen that started it. */
-    protected static void returnTo(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The row of a list that shows the text. */
@@ -214,10 +184,12 @@ public abstract class BuySteps extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The content of the popup shown last. */
-    protected static View popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(p != null && p.isShowing());
-        return p.getContentView();
+    /** The content of the popup shown last, once it shows the text. */
+    protected static View popup(String text) throws Exception {
+        await(() -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() && screenText(p.getContentView()).contains(text);
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 }

@@ -9,6 +9,7 @@ import com.alipay.sdk.app.AlipayForTests;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -32,19 +33,19 @@ import static org.robolectric.Shadows.shadowOf;
 public class CartOrderTest extends BuySteps {
 
     /** Ticks the cart's line and checks it out to the order confirmation. */
-    private GoodsOrderConfirmActivity checkOut() throws Exception {
-        MainActivity main = cartTab();
+    private static GoodsOrderConfirmActivity checkOut(MainActivity main) throws Exception {
+        cartTab(main);
         await(() -> screenText(main).contains("衬衫 | M"));
         main.findViewById(R.id.ll_isSelect).performClick();
         click(main, R.id.tvBtn_confirmOrder);
-        return follow(main, GoodsOrderConfirmActivity.class);
+        return next(GoodsOrderConfirmActivity.class).get();
     }
 
     @Test
     public void changeQuantityInTheCart() throws Exception {
-        shopWithGoods(false);
+        MainActivity main = shopWithGoods(false);
         inCart("1", 2);
-        MainActivity main = cartTab();
+        cartTab(main);
         await(() -> screenText(main).contains("衬衫 | M | ￥20.00"));
         main.findViewById(R.id.ll_isSelect).performClick();
         assertTrue(screenText(main).contains("￥40.00 | 去结算(2)"));
@@ -58,18 +59,17 @@ public class CartOrderTest extends BuySteps {
 
     @Test
     public void deleteModeDeletesTheTickedLine() throws Exception {
-        shopWithGoods(false);
+        MainActivity main = shopWithGoods(false);
         inCart("1", 1);
         inCart("2", 1);
-        MainActivity main = cartTab();
+        cartTab(main);
         ListView list = main.findViewById(R.id.listView);
         await(() -> list.getChildCount() == 2);
         main.findViewById(R.id.title_right_tv).performClick();
         row(list, "L").findViewById(R.id.ll_isSelect).performClick();
         assertEquals("删除", ((TextView) main.findViewById(R.id.tvBtn_confirmOrder)).getText().toString());
         main.findViewById(R.id.tvBtn_confirmOrder).performClick();
-        View ppw = popup();
-        assertTrue(screenText(ppw).contains("您确定要删除此商品吗？"));
+        View ppw = popup("您确定要删除此商品吗？");
         ppw.findViewById(R.id.ppw_tvBtn_right).performClick();
         await(() -> list.getChildCount() == 1);
         assertTrue(screenText(list).contains("M"));
@@ -79,10 +79,10 @@ public class CartOrderTest extends BuySteps {
 
     @Test
     public void checkOutFromTheCart() throws Exception {
-        shopWithGoods(false);
+        MainActivity main = shopWithGoods(false);
         address("长安街2号");
         inCart("1", 2);
-        GoodsOrderConfirmActivity confirm = checkOut();
+        GoodsOrderConfirmActivity confirm = checkOut(main);
         await(() -> screenText(confirm).contains("李雷"));
         assertTrue(screenText(confirm), screenText(confirm).contains("顺丰速运 | ￥8.00") && screenText(confirm).contains("￥48.00"));
         ((EditText) confirm.findViewById(R.id.et_message)).setText("请尽快发货");
@@ -98,15 +98,15 @@ public class CartOrderTest extends BuySteps {
 
     @Test
     public void buyNowWithAnotherExpress() throws Exception {
-        shopWithGoods(false);
+        MainActivity main = shopWithGoods(false);
         address("长安街2号");
-        GoodsDetailActivity detail = goodsDetail();
+        GoodsDetailActivity detail = goodsDetail(main);
         click(detail, R.id.tvBtn_buyRightNow);
         GoodsSelectSizeActivity size = forResult(detail, GoodsSelectSizeActivity.class);
         click(size, R.id.tvBtn_add);
         click(size, R.id.tvBtn_confirm);
         returnTo(detail, size);
-        GoodsOrderConfirmActivity confirm = follow(detail, GoodsOrderConfirmActivity.class);
+        GoodsOrderConfirmActivity confirm = next(GoodsOrderConfirmActivity.class).get();
         await(() -> screenText(confirm).contains("李雷"));
         assertTrue(screenText(confirm), screenText(confirm).contains("￥48.00"));
         confirm.findViewById(R.id.ll_express).performClick();
@@ -116,7 +116,8 @@ public class CartOrderTest extends BuySteps {
         assertTrue(screenText(list), screenText(list).contains("顺丰速运 | ￥8") && screenText(list).contains("圆通速递 | ￥5"));
         row(list, "圆通速递").findViewById(R.id.ll_isSelect).performClick();
         returnTo(confirm, express);
-        assertTrue(screenText(confirm), screenText(confirm).contains("圆通速递 | ￥5.00") && screenText(confirm).contains("￥45.00"));
+        await(() -> screenText(confirm).contains("圆通速递 | ￥5.00"));
+        assertTrue(screenText(confirm).contains("合计： | ￥45.00"));
         click(confirm, R.id.tvBtn_confirmOrder);
         await(confirm::isFinishing);
         Map<String, Object> order = server.store.table("order").get(0);
@@ -126,13 +127,12 @@ public class CartOrderTest extends BuySteps {
 
     @Test
     public void orderWithoutAddressIsRefusedUntilOneIsPicked() throws Exception {
-        shopWithGoods(false);
+        MainActivity main = shopWithGoods(false);
         inCart("1", 1);
-        GoodsOrderConfirmActivity confirm = checkOut();
+        GoodsOrderConfirmActivity confirm = checkOut(main);
         await(() -> confirm.findViewById(R.id.tv_noAddress).isShown());
         click(confirm, R.id.tvBtn_confirmOrder);
-        View ppw = popup();
-        assertTrue(screenText(ppw).contains("请先选择收货地址"));
+        View ppw = popup("请先选择收货地址");
         assertEquals(0, server.store.table("order").size());
 
         address("长安街2号");
@@ -149,10 +149,10 @@ public class CartOrderTest extends BuySteps {
 
     @Test
     public void payIsRefusedUntilTheProviderSaysPaid() throws Exception {
-        shopWithGoods(false);
+        MainActivity main = shopWithGoods(false);
         address("长安街2号");
         inCart("1", 1);
-        GoodsOrderConfirmActivity confirm = checkOut();
+        GoodsOrderConfirmActivity confirm = checkOut(main);
         await(() -> screenText(confirm).contains("李雷"));
         click(confirm, R.id.tvBtn_confirmOrder);
         await(confirm::isFinishing);
@@ -166,6 +166,9 @@ public class CartOrderTest extends BuySteps {
         await(() -> server.store.table("prepay").size() == 1 && ShadowToast.showedToast("支付失败"));
         assertFalse(pay.isFinishing());
         assertTrue(Store.is(order.get("orderState"), 0));
+        server.stop();
+        click(pay, R.id.tvBtn_pay);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         AlipayForTests.paid(true);
         try {

@@ -21,10 +21,9 @@ public class StoreTest extends BuySteps {
 
     /** The seller's shop with goods and a flash sale, opened from the goods detail screen. */
     private StoreDetailsActivity shop() throws Exception {
-        shopWithGoods(true);
-        GoodsDetailActivity detail = goodsDetail();
+        GoodsDetailActivity detail = goodsDetail(shopWithGoods(true));
         click(detail, R.id.tvBtn_store);
-        StoreDetailsActivity shop = follow(detail, StoreDetailsActivity.class);
+        StoreDetailsActivity shop = next(StoreDetailsActivity.class).get();
         await(() -> screenText(shop).contains("小店") && screenText(shop).contains("秒杀杯"));
         return shop;
     }
@@ -33,7 +32,7 @@ public class StoreTest extends BuySteps {
     public void viewAShopAndItsGoodsTabs() throws Exception {
         StoreDetailsActivity shop = shop();
         String all = screenText(shop);
-        assertTrue(all, all.contains("每天早08:00-晚20:00") && all.contains("长安街1号") && all.contains("13900000001") && all.contains("衬衫"));
+        assertTrue(all, all.contains("每天早08:00-晚20:00") && all.contains("长安街1号") && all.contains("13900000002") && all.contains("衬衫"));
         click(shop, R.id.tvBtn_flashSale);
         assertTrue(screenText(shop).contains("秒杀杯"));
         assertFalse(screenText(shop).contains("衬衫"));
@@ -42,7 +41,7 @@ public class StoreTest extends BuySteps {
         click(shop, R.id.tvBtn_allGoods);
         GridView grid = shop.findViewById(R.id.gridView);
         grid.performItemClick(row(grid, "衬衫"), grid.indexOfChild(row(grid, "衬衫")), 0);
-        assertEquals("1", follow(shop, GoodsDetailActivity.class).getIntent().getStringExtra("goodsId"));
+        assertEquals("1", next(GoodsDetailActivity.class).get().getIntent().getStringExtra("goodsId"));
     }
 
     @Test
@@ -64,11 +63,11 @@ public class StoreTest extends BuySteps {
     public void browseTheShopsCategories() throws Exception {
         StoreDetailsActivity shop = shop();
         click(shop, R.id.title_right_tv);
-        StoreTypeListActivity types = follow(shop, StoreTypeListActivity.class);
+        StoreTypeListActivity types = next(StoreTypeListActivity.class).get();
         await(() -> screenText(types).contains("男装") && screenText(types).contains("厨具"));
         RecyclerView list = types.findViewById(R.id.recycleView);
         row(list, "男装").performClick();
-        GoodsListActivity goods = follow(types, GoodsListActivity.class);
+        GoodsListActivity goods = next(GoodsListActivity.class).get();
         await(() -> screenText(goods).contains("衬衫"));
         assertFalse(screenText(goods).contains("秒杀杯"));
     }

@@ -211,6 +211,7 @@ public class PayActivity extends JKPayActivity {
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode) {
             case 211:
+            case 212:
                 dismissDialog();
                 break;
         }

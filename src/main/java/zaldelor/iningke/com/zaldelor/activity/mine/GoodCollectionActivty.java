@@ -146,7 +146,7 @@ public class GoodCollectionActivty extends WLActivity implements AdapterView.OnI
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The list counts its refresh header as position 0, so dataSource item n is at position
         // n+1.
-        GoodsDetailActivity.goToActivity(this,dataSource.get(position-1).getId());
+        GoodsDetailActivity.goToActivityForResult(this,dataSource.get(position-1).getId());
     }
 
     @Override
