@@ -52,11 +52,11 @@ public class StoreTest extends BuySteps {
         click(shop, R.id.iv_follow);
         await(() -> shop.findViewById(R.id.iv_follow).isSelected());
         assertEquals(1, server.store.count("shopCollect", c -> Store.is(c.get("shopId"), 1)));
-        assertTrue(followers.getText().toString().startsWith("1"));
+        assertEquals("1人", followers.getText().toString());
         click(shop, R.id.iv_follow);
         await(() -> !shop.findViewById(R.id.iv_follow).isSelected());
         assertEquals(0, server.store.table("shopCollect").size());
-        assertTrue(followers.getText().toString().startsWith("0"));
+        assertEquals("0人", followers.getText().toString());
     }
 
     @Test

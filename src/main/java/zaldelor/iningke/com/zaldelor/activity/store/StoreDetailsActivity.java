@@ -205,10 +205,10 @@ public class StoreDetailsActivity extends WLPermissionActivity implements
             // succeeds gives 10.
             ivFollow.setSelected(!ivFollow.isSelected());
             if (ivFollow.isSelected()) {
-                tvFollowNumber.setText("" + (shopDetailBean.getCollectNum() + 1));
+                tvFollowNumber.setText((shopDetailBean.getCollectNum() + 1) + "人");
                 shopDetailBean.setCollectNum(shopDetailBean.getCollectNum() + 1);
             } else {
-                tvFollowNumber.setText("" + (shopDetailBean.getCollectNum() - 1));
+                tvFollowNumber.setText((shopDetailBean.getCollectNum() - 1) + "人");
                 shopDetailBean.setCollectNum(shopDetailBean.getCollectNum() - 1);
             }
         }
