@@ -2,13 +2,13 @@ package zaldelor.iningke.com.zaldelor;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.xutils.common.task.PriorityExecutor;
 import org.xutils.http.HttpTask;
 
@@ -24,6 +24,7 @@ import zaldelor.iningke.com.zaldelor.activity.mine.addressmanage.AddAddressActiv
 import zaldelor.iningke.com.zaldelor.activity.mine.addressmanage.AddressManageActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,9 +62,9 @@ public class AddressTest extends BuySteps {
         AddressManageActivity list = addresses(logIn().get());
         click(list, R.id.bt_addAddress);
         AddAddressActivity add = forResult(list, AddAddressActivity.class);
-        ((EditText) add.findViewById(R.id.et_name)).setText("韩梅梅");
-        ((EditText) add.findViewById(R.id.et_phone)).setText("13800000003");
-        ((EditText) add.findViewById(R.id.et_details_address)).setText("中山路5号");
+        type(add, R.id.et_name, "韩梅梅");
+        type(add, R.id.et_phone, "13800000003");
+        type(add, R.id.et_details_address, "中山路5号");
         click(add, R.id.tv_address);
         View ppw = popup("确定");
         settle();
@@ -91,7 +92,12 @@ public class AddressTest extends BuySteps {
         row(rows(list), "李雷").findViewById(R.id.tv_edit).performClick();
         AddAddressActivity edit = forResult(list, AddAddressActivity.class);
         assertTrue(screenText(edit), screenText(edit).contains("修改地址 | 保存 | 收货人 | 李雷 | 手机号码 | " + BUYER + " | 所在地区 | 北京市 北京市 东城区"));
-        ((EditText) edit.findViewById(R.id.et_name)).setText("韩梅梅");
+        type(edit, R.id.et_phone, "1380000");
+        click(edit, R.id.title_right_tv);
+        await(() -> "手机号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
+        type(edit, R.id.et_phone, BUYER);
+        type(edit, R.id.et_name, "韩梅梅");
         click(edit, R.id.title_right_tv);
         await(edit::isFinishing);
         returnTo(list, edit);

@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Steps the buying tests share: a seller whose shop and goods are made through the app's own presenters,
- * a buyer signed in through the login screen, and following the screens the app opens.
+ * the buyer logged in from the app's start, and the screens the app opens.
  */
 public abstract class BuySteps extends AppTest {
     protected static final String SELLER = "13900000002";

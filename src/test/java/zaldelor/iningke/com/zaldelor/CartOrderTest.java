@@ -1,7 +1,6 @@
 package zaldelor.iningke.com.zaldelor;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -85,7 +84,7 @@ public class CartOrderTest extends BuySteps {
         GoodsOrderConfirmActivity confirm = checkOut(main);
         await(() -> screenText(confirm).contains("李雷"));
         assertTrue(screenText(confirm), screenText(confirm).contains("顺丰速运 | ￥8.00") && screenText(confirm).contains("￥48.00"));
-        ((EditText) confirm.findViewById(R.id.et_message)).setText("请尽快发货");
+        type(confirm, R.id.et_message, "请尽快发货");
         click(confirm, R.id.tvBtn_confirmOrder);
         await(confirm::isFinishing);
         PayActivity pay = forResult(confirm, PayActivity.class);
