@@ -142,7 +142,7 @@ public class SettingsTest extends AppTest {
         profile.findViewById(R.id.linear_sex).performClick();
         pick("女");
         await(() -> screenText(profile).contains("大明 | › | 性别 | 女"));
-        assertEquals(2, me().get("sex"));
+        await(() -> Integer.valueOf(2).equals(me().get("sex")));
         assertEquals("", me().get("headImg"));
 
         profile.findViewById(R.id.linear_head).performClick();
