@@ -55,7 +55,7 @@ public class AdBalanceTest extends SellerSteps {
         await(() -> screenText(detail).contains("帆布鞋"));
         assertTrue(screenText(detail).contains("全场八折"));
         click(detail.findViewById(R.id.title_right));
-        tap(popup(), "删除");
+        clickText(popup(), "删除");
         await(detail::isFinishing);
         resultTo(ads, detail);
         await(() -> !screenText(list).contains("夏季大促"));
@@ -86,7 +86,7 @@ public class AdBalanceTest extends SellerSteps {
         click(tixian.findViewById(R.id.tv_submit));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(screenText(dialog.getWindow().getDecorView()).contains("抱歉，账号余额不足"));
-        tap(dialog.getWindow().getDecorView(), "取消");
+        clickText(dialog.getWindow().getDecorView(), "取消");
         assertFalse(dialog.isShowing());
         assertFalse(tixian.isFinishing());
         for (Intent started; (started = shadowOf(tixian).getNextStartedActivity()) != null; ) {

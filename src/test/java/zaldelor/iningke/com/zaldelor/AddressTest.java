@@ -1,6 +1,5 @@
 package zaldelor.iningke.com.zaldelor;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -9,13 +8,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import org.xutils.common.task.PriorityExecutor;
-import org.xutils.http.HttpTask;
 
-import java.lang.reflect.Field;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import cn.qqtheme.framework.widget.WheelView;
 import stubs.backend.Store;
@@ -26,7 +20,6 @@ import zaldelor.iningke.com.zaldelor.activity.mine.addressmanage.AddressManageAc
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The address list of the mine tab: adding with the area wheels, editing, the default address, deleting. */
 public class AddressTest extends BuySteps {
@@ -35,26 +28,12 @@ public class AddressTest extends BuySteps {
     private AddressManageActivity addresses(MainActivity main) throws Exception {
         click(main, R.id.linear_address);
         AddressManageActivity list = next(AddressManageActivity.class).get();
-        settle();
+        awaitQuiet();
         return list;
     }
 
     private static ListView rows(AddressManageActivity list) {
         return ((PullToRefreshListView) list.findViewById(R.id.common_listview)).getRefreshableView();
-    }
-
-    /** Runs the main looper until no request of the app is under way or waiting for its answer (the wheels ask in chains). */
-    private static void settle() throws Exception {
-        Field field = HttpTask.class.getDeclaredField("HTTP_EXECUTOR");
-        field.setAccessible(true);
-        ThreadPoolExecutor pool = ((PriorityExecutor) field.get(null)).getThreadPoolExecutor();
-        Callable<Boolean> quiet = () -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
-        await(() -> quiet.call() && sleep() && quiet.call());
-    }
-
-    private static boolean sleep() throws InterruptedException {
-        Thread.sleep(20);
-        return true;
     }
 
     @Test
@@ -67,11 +46,11 @@ public class AddressTest extends BuySteps {
         type(add, R.id.et_details_address, "中山路5号");
         click(add, R.id.tv_address);
         View ppw = popup("确定");
-        settle();
+        awaitQuiet();
         ((WheelView) ppw.findViewById(R.id.ppw_wheelView_province)).setSelectedIndex(2);
-        settle();
+        awaitQuiet();
         ((WheelView) ppw.findViewById(R.id.ppw_wheelView_city)).setSelectedIndex(1);
-        settle();
+        awaitQuiet();
         assertEquals("海曙区", ((WheelView) ppw.findViewById(R.id.ppw_wheelView_county)).getSelectedItem());
         ppw.findViewById(R.id.ppw_tvBtn_confirm).performClick();
         assertEquals("浙江省 宁波市 海曙区", ((TextView) add.findViewById(R.id.tv_address)).getText().toString());
@@ -80,7 +59,7 @@ public class AddressTest extends BuySteps {
         Map<String, Object> a = server.store.table("address").get(0);
         assertEquals("浙江省宁波市海曙区中山路5号韩梅梅1", "" + a.get("province") + a.get("city") + a.get("county") + a.get("address") + a.get("name") + a.get("def"));
         returnTo(list, add);
-        settle();
+        awaitQuiet();
         assertTrue(screenText(list), screenText(list).contains("韩梅梅 | 13800000003 | 浙江省 宁波市 海曙区 中山路5号 | 默认地址"));
     }
 
@@ -101,7 +80,7 @@ public class AddressTest extends BuySteps {
         click(edit, R.id.title_right_tv);
         await(edit::isFinishing);
         returnTo(list, edit);
-        settle();
+        awaitQuiet();
         assertTrue(screenText(list), screenText(list).contains("韩梅梅 | " + BUYER + " | 北京市 北京市 东城区 长安街2号"));
         assertEquals(1, server.store.count("address", a -> "韩梅梅".equals(a.get("name")) && "东城区".equals(a.get("county"))));
         assertEquals(1, server.store.table("address").size());
@@ -115,7 +94,7 @@ public class AddressTest extends BuySteps {
         Map<String, Object> second = server.store.table("address").get(1);
         AddressManageActivity list = addresses(main);
         row(rows(list), "长安街3号").findViewById(R.id.tv_isDefault).performClick();
-        settle();
+        awaitQuiet();
         assertTrue(Store.is(second.get("def"), 1));
         assertEquals(1, server.store.count("address", a -> Store.is(a.get("def"), 1)));
         assertTrue(screenText(list), screenText(list).contains("长安街3号 | 默认地址 | ") && screenText(list).contains("长安街2号 | 设为默认"));
@@ -132,7 +111,7 @@ public class AddressTest extends BuySteps {
         await(edit::isFinishing);
         assertEquals(0, server.store.table("address").size());
         returnTo(list, edit);
-        settle();
+        awaitQuiet();
         assertEquals(0, rows(list).getAdapter().getCount() - 1);
     }
 }

@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.google.gson.Gson;
+import com.iningke.baseproject.net.callback.GActivityCallback;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,11 +24,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.xutils.common.task.PriorityExecutor;
+import org.xutils.http.HttpTask;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import stubs.backend.BackendServer;
 import stubs.backend.Store;
@@ -47,6 +61,26 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected BackendServer server;
+    private final Map<Integer, Object> answers = new HashMap<>();
+    /** Records a presenter's answer (or its failure) under its request code, for answer(). */
+    protected final GActivityCallback callback = new GActivityCallback() {
+        public void success(Object obj, int requestCode) {
+            answers.put(requestCode, obj);
+        }
+
+        public void onFaild(int requestCode, boolean isOnCallback, Throwable ex) {
+            answers.put(requestCode, ex);
+        }
+
+        public void onResult(int resultCode, Object... obj) {
+        }
+
+        public void onNetStart() {
+        }
+
+        public void onNetFinish() {
+        }
+    };
 
     @Before
     public void startBackend() throws Exception {
@@ -109,6 +143,7 @@ public abstract class AppTest {
     protected static void returnTo(Activity parent, Activity child) {
         assertTrue(child.isFinishing());
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screens above it have closed: the main screen comes to the front again. */
@@ -158,14 +193,18 @@ public abstract class AppTest {
 
     /** Logs the user of that phone (password "secret1") in from the mine tab, back on the mine tab. */
     protected static void logIn(ActivityController<MainActivity> main, String phone) throws Exception {
-        LoginActivity login = loginScreen(main.get());
+        logIn(loginScreen(main.get()), phone);
+        back(main);
+        await(() -> screenText(main.get()).contains("设置"));
+    }
+
+    /** Logs the user of that phone (password "secret1") in on the login screen, which then closes. */
+    protected static void logIn(LoginActivity login, String phone) throws Exception {
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_password, "secret1");
         login.findViewById(R.id.tv_submit).performClick();
         allow(login);
         await(login::isFinishing);
-        back(main);
-        await(() -> screenText(main.get()).contains("设置"));
     }
 
     /** Logs out on the settings screen, then logs in as a second user, 小红 (13800000002). */
@@ -212,6 +251,36 @@ public abstract class AppTest {
         return null;
     }
 
+    protected static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Waits until the views under root show the text. */
+    protected static void awaitText(View root, String text) throws Exception {
+        try {
+            await(() -> screenText(root).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in: " + screenText(root));
+        }
+    }
+
+    /** The row of a list that shows the text. */
+    protected static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (screenText(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + screenText(list));
+    }
+
+    /** Taps the row of a list or grid that shows the text. */
+    protected static void item(AdapterView<?> list, String text) {
+        View row = row(list, text);
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The texts the screen shows, in the order of its views. */
     protected static String screenText(Activity activity) {
         return screenText(activity.getWindow().getDecorView());
@@ -249,5 +318,49 @@ public abstract class AppTest {
             Thread.sleep(20);
         }
         fail("timed out waiting");
+    }
+
+    /** Runs the main looper until no request of the app is under way or waiting for its answer (some screens ask in chains). */
+    protected static void awaitQuiet() throws Exception {
+        Field field = HttpTask.class.getDeclaredField("HTTP_EXECUTOR");
+        field.setAccessible(true);
+        ThreadPoolExecutor pool = ((PriorityExecutor) field.get(null)).getThreadPoolExecutor();
+        Callable<Boolean> quiet = () -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
+        await(() -> quiet.call() && sleep() && quiet.call());
+    }
+
+    private static boolean sleep() throws InterruptedException {
+        Thread.sleep(20);
+        return true;
+    }
+
+    /** Runs a presenter request (made with callback) and returns its answer, or what it failed with. */
+    protected Object answer(int code, Runnable request) throws Exception {
+        answers.remove(code);
+        request.run();
+        await(() -> answers.containsKey(code));
+        return answers.get(code);
+    }
+
+    /** A multipart POST to the stand-in, as another client of it would (a byte[] value goes as a file), which must succeed. */
+    @SuppressWarnings("unchecked")
+    protected void post(String path, Object... kv) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/zaldelor/f/" + path).openConnection(Proxy.NO_PROXY);
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (int i = 0; i < kv.length; i += 2) {
+            boolean file = kv[i + 1] instanceof byte[];
+            body.write(("--XyZ\r\nContent-Disposition: form-data; name=\"" + kv[i] + "\"" + (file ? "; filename=\"a.png\"" : "") + "\r\n\r\n")
+                    .getBytes(StandardCharsets.UTF_8));
+            body.write(file ? (byte[]) kv[i + 1] : String.valueOf(kv[i + 1]).getBytes(StandardCharsets.UTF_8));
+            body.write("\r\n".getBytes(StandardCharsets.UTF_8));
+        }
+        body.write("--XyZ--\r\n".getBytes(StandardCharsets.UTF_8));
+        try (OutputStream out = c.getOutputStream()) {
+            body.writeTo(out);
+        }
+        Map<String, Object> reply = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), Map.class);
+        assertEquals(path + ": " + reply.get("msg"), true, reply.get("success"));
     }
 }

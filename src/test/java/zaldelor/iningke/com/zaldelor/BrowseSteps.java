@@ -66,12 +66,6 @@ public abstract class BrowseSteps extends AppTest {
         return Robolectric.buildActivity(next, intent).setup().get();
     }
 
-    /** Hands the result of a finished screen back to the screen that started it for a result. */
-    protected static void returnTo(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    }
-
     /** Taps the row of an adapter view whose text contains the given text. */
     protected static void tapItem(AdapterView<?> list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {

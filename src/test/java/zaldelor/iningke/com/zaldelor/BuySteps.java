@@ -6,11 +6,9 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.iningke.baseproject.BaseBean;
-import com.iningke.baseproject.net.callback.GActivityCallback;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,9 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import zaldelor.iningke.com.zaldelor.Bean.EditGoodsDescriptionBean;
 import zaldelor.iningke.com.zaldelor.Bean.ExpressListBean;
@@ -46,32 +42,9 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class BuySteps extends AppTest {
     protected static final String SELLER = "13900000002";
     protected static final String BUYER = "13800000001";
-    private final Map<Integer, Object> answers = new HashMap<>();
-    private final GActivityCallback callback = new GActivityCallback() {
-        public void success(Object obj, int requestCode) {
-            answers.put(requestCode, obj);
-        }
-
-        public void onFaild(int requestCode, boolean isOnCallback, Throwable ex) {
-            answers.put(requestCode, ex);
-        }
-
-        public void onResult(int resultCode, Object... obj) {
-        }
-
-        public void onNetStart() {
-        }
-
-        public void onNetFinish() {
-        }
-    };
-
     /** Runs a presenter request and checks that the stand-in accepted it. */
     protected void call(int code, Runnable request) throws Exception {
-        answers.remove(code);
-        request.run();
-        await(() -> answers.containsKey(code));
-        Object answer = answers.get(code);
+        Object answer = answer(code, request);
         assertTrue(answer instanceof BaseBean ? ((BaseBean) answer).getMsg() : String.valueOf(answer), answer instanceof BaseBean && ((BaseBean) answer).isSuccess());
     }
 
@@ -85,12 +58,7 @@ public abstract class BuySteps extends AppTest {
         LoginPre pre = new LoginPre(callback);
         call(169, () -> pre.getIdentifyingCodeRegister(SELLER));
         call(170, () -> pre.userRegister(SELLER, server.store.outbox.get(SELLER), "secret1"));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, SELLER);
-        type(login, R.id.et_password, "secret1");
-        login.findViewById(R.id.tv_submit).performClick();
-        allow(login);
-        await(login::isFinishing);
+        logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), SELLER);
 
         Bitmap img = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         SellerPre seller = new SellerPre(callback);
@@ -166,16 +134,6 @@ public abstract class BuySteps extends AppTest {
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
         assertEquals(next.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(next, intent).setup().get();
-    }
-
-    /** The row of a list that shows the text. */
-    protected static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (screenText(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + screenText(list));
     }
 
     /** Clicks a view and lets the debouncing click listener take the next click. */

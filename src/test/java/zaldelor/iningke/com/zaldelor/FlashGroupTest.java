@@ -33,11 +33,11 @@ public class FlashGroupTest extends SellerSteps {
         GoodsTest.fillGoods(add, "限时咖啡");
         click(add.findViewById(R.id.linear_buyTime));
         wheel(R.id.ppw_wheelView_hour, 10);
-        tap(popup(), "确定");
+        clickText(popup(), "确定");
         click(add.findViewById(R.id.linear_deadLine));
         wheel(R.id.ppw_wheelView_year, 1);
         String year = ((WheelView) popup().findViewById(R.id.ppw_wheelView_year)).getSelectedItem();
-        tap(popup(), "确定");
+        clickText(popup(), "确定");
         click(add.findViewById(R.id.tvBtn_publish));
         await(add::isFinishing);
         resultTo(manage, add);
@@ -52,8 +52,8 @@ public class FlashGroupTest extends SellerSteps {
         end.setTimeInMillis(Store.lng(goods.get("endTime")));
         assertEquals(year, String.valueOf(end.get(Calendar.YEAR)));
 
-        tap(root(manage), "删除");
-        tap(popup(), "确定");
+        clickText(root(manage), "删除");
+        clickText(popup(), "确定");
         await(() -> !screenText(manage).contains("限时咖啡"));
         assertNull(server.store.find("goods", Store.num(goods.get("id"))));
         assertFalse(manage.isFinishing());
@@ -76,12 +76,12 @@ public class FlashGroupTest extends SellerSteps {
         assertEquals("2 3", goods.get("type") + " " + goods.get("groupNum"));
 
         Map<String, Object> order = paidOrder(goods);
-        tap(root(manage), "订单");
+        clickText(root(manage), "订单");
         GroupOnOrderListActivity orders = screen(manage, GroupOnOrderListActivity.class);
         await(() -> screenText(orders).contains((String) order.get("orderSn")) && screenText(orders).contains("待发货"));
 
-        tap(root(manage), "删除");
-        tap(popup(), "确定");
+        clickText(root(manage), "删除");
+        clickText(popup(), "确定");
         await(() -> !screenText(manage).contains("拼团茶叶"));
         assertNull(server.store.find("goods", Store.num(goods.get("id"))));
     }

@@ -116,20 +116,20 @@ public class GoodsTest extends SellerSteps {
         sellerLogsIn();
         GoodManageActivity manage = grid("货亿管理", GoodManageActivity.class);
         await(() -> screenText(manage).contains("帆布鞋"));
-        tap(root(manage), "下架");
-        tap(popup(), "确定");
+        clickText(root(manage), "下架");
+        clickText(popup(), "确定");
         await(() -> screenText(manage).contains("出售中（0）"));
         assertEquals(0, Store.num(server.store.find("goods", id).get("status")));
 
         click(manage.findViewById(R.id.radio2));
         await(() -> screenText(manage).contains("帆布鞋") && screenText(manage).contains("仓库中（1）"));
-        tap(root(manage), "上架");
-        tap(popup(), "确定");
+        clickText(root(manage), "上架");
+        clickText(popup(), "确定");
         await(() -> screenText(manage).contains("仓库中（0）") && screenText(manage).contains("出售中（1）"));
         assertEquals(1, Store.num(server.store.find("goods", id).get("status")));
 
         click(manage.findViewById(R.id.radio1));
-        tap(root(manage), "编辑");
+        clickText(root(manage), "编辑");
         AddGoodActivity edit = screen(manage, AddGoodActivity.class);
         await(() -> "帆布鞋".equals(((EditText) edit.findViewById(R.id.et_goodname)).getText().toString()));
         await(() -> ((ImageView) edit.findViewById(R.id.viewPager_images).findViewWithTag(0)).getDrawable() instanceof BitmapDrawable);
@@ -140,8 +140,8 @@ public class GoodsTest extends SellerSteps {
         await(() -> screenText(manage).contains("高帮帆布鞋"));
         assertEquals(1, Store.num(server.store.find("goods", id).get("status")));
 
-        tap(root(manage), "删除");
-        tap(popup(), "确定");
+        clickText(root(manage), "删除");
+        clickText(popup(), "确定");
         await(() -> screenText(manage).contains("出售中（0）"));
         assertNull(server.store.find("goods", id));
         assertFalse(screenText(manage).contains("高帮帆布鞋"));

@@ -94,7 +94,7 @@ public class MyOrderTest extends OrderSteps {
         MyOrderListActivity list = fromMine(R.id.ll_waitPay, MyOrderListActivity.class);
         View waitPay = tab(list, 1);
         awaitText(waitPay, "取消订单");
-        tap(waitPay, "取消订单");
+        clickText(waitPay, "取消订单");
         await(() -> !screenText(waitPay).contains("纯棉T恤"));
         assertEquals(8, o.get("orderState"));
         assertEquals(10, ((List<Map<String, Object>>) goods.get("sizes")).get(0).get("stock"));
@@ -102,7 +102,7 @@ public class MyOrderTest extends OrderSteps {
         View all = tab(list, 0);
         pullDown(all);
         awaitText(all, "已取消");
-        tap(all, "删除订单");
+        clickText(all, "删除订单");
         await(() -> !screenText(all).contains("纯棉T恤"));
         assertEquals(true, o.get("deleted1"));
     }
@@ -114,11 +114,11 @@ public class MyOrderTest extends OrderSteps {
         MyOrderListActivity list = fromMine(R.id.ll_waitPay, MyOrderListActivity.class);
         View waitPay = tab(list, 1);
         awaitText(waitPay, "立即支付");
-        tap(waitPay, "立即支付");
+        clickText(waitPay, "立即支付");
         PayActivity pay = open(list, PayActivity.class);
         assertShows(root(pay), "58.00");
-        tap(root(pay), "微信支付");
-        tap(root(pay), "确认支付");
+        clickText(root(pay), "微信支付");
+        clickText(root(pay), "确认支付");
         await(() -> !server.store.table("prepay").isEmpty());
         assertEquals(58.0, server.store.table("prepay").get(0).get("amount"));
         assertEquals(0, o.get("orderState"));
@@ -140,7 +140,7 @@ public class MyOrderTest extends OrderSteps {
         MyOrderListActivity list = fromMine(R.id.ll_waitReceive, MyOrderListActivity.class);
         View waitReceive = tab(list, 3);
         awaitText(waitReceive, "确认收货");
-        tap(waitReceive, "确认收货");
+        clickText(waitReceive, "确认收货");
         await(() -> !screenText(waitReceive).contains("纯棉T恤"));
         assertEquals(3, o.get("orderState"));
         assertEquals(58.0, server.store.table("shop").get(0).get("shopMoney"));
@@ -159,7 +159,7 @@ public class MyOrderTest extends OrderSteps {
         MyOrderListActivity list = fromMine(R.id.ll_waitComment, MyOrderListActivity.class);
         View waitComment = tab(list, 4);
         awaitText(waitComment, "去评价");
-        tap(waitComment, "去评价");
+        clickText(waitComment, "去评价");
         UserCommentActivity comment = open(list, UserCommentActivity.class);
         assertShows(root(comment), "纯棉T恤", "XL");
 
@@ -171,7 +171,7 @@ public class MyOrderTest extends OrderSteps {
         type(comment, R.id.et_commentContent, "面料舒服，尺码合适");
         GridView photos = comment.findViewById(R.id.gridView);
         photos.performItemClick(null, 0, 0);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), comment.getString(R.string.fromalbum));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), comment.getString(R.string.fromalbum));
         await(() -> photos.getAdapter().getCount() == 2);
         comment.findViewById(R.id.title_right_tv).performClick();
         await(comment::isFinishing);
@@ -192,9 +192,9 @@ public class MyOrderTest extends OrderSteps {
         MyOrderListActivity list = fromMine(R.id.ll_waitSend, MyOrderListActivity.class);
         View waitSend = tab(list, 2);
         awaitText(waitSend, "申请退款");
-        tap(waitSend, "申请退款");
+        clickText(waitSend, "申请退款");
         MyOrderDetailActivity detail = open(list, MyOrderDetailActivity.class);
-        tap(root(detail), "申请退款");
+        clickText(root(detail), "申请退款");
         assertShows(popup(), "请选择退款理由", "不想要了", "卖家发货太慢");
         pickReason(2);
         popup().findViewById(R.id.ppw_tvBtn_left).performClick();
@@ -238,12 +238,12 @@ public class MyOrderTest extends OrderSteps {
         assertShows(root(detail), "待成团", o.get("orderSn").toString(), "李雷", "￥58");
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_groupOn_que)).getText().toString());
 
-        tap(root(detail), "申请退款");
+        clickText(root(detail), "申请退款");
         assertShows(popup(), "确定", "我再想想");
         popup().findViewById(R.id.ppw_tvBtn_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, o.get("orderState"));
-        tap(root(detail), "申请退款");
+        clickText(root(detail), "申请退款");
         pickReason(3);
         popup().findViewById(R.id.ppw_tvBtn_left).performClick();
         await(detail::isFinishing);
@@ -263,12 +263,12 @@ public class MyOrderTest extends OrderSteps {
         PayArea.markPaid(server.store, (String) unpaid.get("orderSn"), "微信支付");
         ship(paid);
 
-        tap(all, "取消订单");
+        clickText(all, "取消订单");
         await(() -> "只有待付款的订单可以取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, unpaid.get("orderState"));
-        tap(all, "申请退款");
+        clickText(all, "申请退款");
         MyOrderDetailActivity detail = open(list, MyOrderDetailActivity.class);
-        tap(root(detail), "申请退款");
+        clickText(root(detail), "申请退款");
         popup().findViewById(R.id.ppw_tvBtn_left).performClick();
         await(() -> "只有待发货的订单可以申请退款".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(detail.isFinishing());

@@ -4,22 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.robolectric.Robolectric;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.Proxy;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -39,28 +29,6 @@ public abstract class OrderSteps extends AppTest {
     protected String sellerId;
     protected String buyerId;
     private String addressId;
-
-    /** A multipart POST to the stand-in (a byte[] value goes as a file), which must succeed. */
-    @SuppressWarnings("unchecked")
-    protected void post(String path, Object... kv) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/zaldelor/f/" + path).openConnection(Proxy.NO_PROXY);
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        for (int i = 0; i < kv.length; i += 2) {
-            boolean file = kv[i + 1] instanceof byte[];
-            body.write(("--XyZ\r\nContent-Disposition: form-data; name=\"" + kv[i] + "\"" + (file ? "; filename=\"a.png\"" : "") + "\r\n\r\n")
-                    .getBytes(StandardCharsets.UTF_8));
-            body.write(file ? (byte[]) kv[i + 1] : String.valueOf(kv[i + 1]).getBytes(StandardCharsets.UTF_8));
-            body.write("\r\n".getBytes(StandardCharsets.UTF_8));
-        }
-        body.write("--XyZ--\r\n".getBytes(StandardCharsets.UTF_8));
-        try (OutputStream out = c.getOutputStream()) {
-            body.writeTo(out);
-        }
-        Map<String, Object> reply = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), Map.class);
-        assertEquals(path + ": " + reply.get("msg"), true, reply.get("success"));
-    }
 
     /** The seller with a shop and the buyer with an address. */
     protected void sellerAndBuyer() throws Exception {
@@ -118,46 +86,6 @@ public abstract class OrderSteps extends AppTest {
         ListView list = ((PullToRefreshListView) root.findViewById(listId)).getRefreshableView();
         list.performItemClick(null, n + 1, 0);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the shown view under root with exactly that text, or its nearest clickable parent. */
-    protected static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    protected static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    /** Waits until the views under root show the text. */
-    protected static void awaitText(View root, String text) throws Exception {
-        try {
-            await(() -> screenText(root).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError(text + " not in: " + screenText(root));
-        }
     }
 
     protected static void assertShows(View root, String... texts) {

@@ -59,7 +59,7 @@ public class SellerOrderTest extends SellerSteps {
         tab(orders, 2);
         await(() -> screenText(page(orders, 1)).contains(sn));
         assertTrue(screenText(page(orders, 1)).contains("待发货"));
-        tap(page(orders, 1), "确认发货");
+        clickText(page(orders, 1), "确认发货");
         await(() -> !screenText(page(orders, 1)).contains(sn));
         assertEquals(2, state(order));
     }
@@ -117,7 +117,7 @@ public class SellerOrderTest extends SellerSteps {
         tab(orders, 5);
         ((PullToRefreshListView) page(orders, 5).findViewById(R.id.common_pullToListView)).setRefreshing();
         await(() -> screenText(page(orders, 5)).contains(sn));
-        tap(page(orders, 5), "删除订单");
+        clickText(page(orders, 5), "删除订单");
         await(() -> !screenText(page(orders, 5)).contains(sn));
         assertEquals(true, server.store.find("order", Store.num(order.get("id"))).get("deleted2"));
     }
@@ -133,13 +133,13 @@ public class SellerOrderTest extends SellerSteps {
         sellerLogsIn();
         RefundManageListActivity refunds = grid("退款管理", RefundManageListActivity.class);
         await(() -> screenText(page(refunds, 20)).contains((String) a.get("orderSn")) && screenText(page(refunds, 20)).contains((String) b.get("orderSn")));
-        tap(page(refunds, 20), "确认退款");
+        clickText(page(refunds, 20), "确认退款");
         await(() -> screenText(page(refunds, 20)).contains("已退款"));
         Map<String, Object> agreed = state(a) == 13 ? a : b;
         Map<String, Object> other = agreed == a ? b : a;
         assertEquals(11, state(other));
 
-        tap(page(refunds, 20), "拒绝退款");
+        clickText(page(refunds, 20), "拒绝退款");
         RefundManageDetailActivity detail = screen(refunds, RefundManageDetailActivity.class);
         assertTrue(screenText(detail).contains("待审核") && screenText(detail).contains((String) other.get("reason")));
         click(detail.findViewById(R.id.tvBtn_right));

@@ -5,24 +5,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.xutils.common.task.PriorityExecutor;
-import org.xutils.http.HttpTask;
 
-import java.lang.reflect.Field;
 import java.util.Map;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import cn.qqtheme.framework.widget.WheelView;
 import stubs.backend.PayArea;
 import zaldelor.iningke.com.zaldelor.activity.MainActivity;
-import zaldelor.iningke.com.zaldelor.activity.login.LoginActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,12 +40,7 @@ public abstract class SellerSteps extends OrderSteps {
     /** Starts the app and logs the seller in on the mine tab, which then shows the seller grid. */
     protected void sellerLogsIn() throws Exception {
         main = startApp();
-        LoginActivity login = loginScreen(main.get());
-        type(login, R.id.et_phone, SELLER);
-        type(login, R.id.et_password, "secret1");
-        click(login.findViewById(R.id.tv_submit));
-        allow(login);
-        await(login::isFinishing);
+        logIn(loginScreen(main.get()), SELLER);
         back(main);
         await(() -> screenText(main.get()).contains("货亿管理"));
     }
@@ -60,14 +49,6 @@ public abstract class SellerSteps extends OrderSteps {
     protected <T extends Activity> T grid(String name, Class<T> cls) {
         item((AdapterView<?>) main.get().findViewById(R.id.gridView), name);
         return screen(main.get(), cls);
-    }
-
-    /** Waits until no request of the app is on its way (xUtils' HTTP pool is idle) and the main looper has run the answers. */
-    protected static void awaitQuiet() throws Exception {
-        Field executor = HttpTask.class.getDeclaredField("HTTP_EXECUTOR");
-        executor.setAccessible(true);
-        ThreadPoolExecutor pool = ((PriorityExecutor) executor.get(null)).getThreadPoolExecutor();
-        await(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Builds the screen of that class which the app started (since the last one built), its intent passed through a Parcel. */
@@ -100,23 +81,6 @@ public abstract class SellerSteps extends OrderSteps {
         return copy;
     }
 
-    /** The row of a list that shows the text. */
-    protected static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (screenText(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + screenText(list));
-    }
-
-    /** Taps the row of a list or grid that shows the text. */
-    protected static void item(AdapterView<?> list, String text) {
-        View row = row(list, text);
-        list.performItemClick(row, list.getPositionForView(row), 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -124,7 +88,7 @@ public abstract class SellerSteps extends OrderSteps {
 
     /** Picks an image through the photo sheet of the latest dialog (the TakePhoto stand-in). */
     protected static void pickPhoto() {
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
     }
 
     /** Picks an item of one of the shown popup's wheels (the WheelView stand-in). */

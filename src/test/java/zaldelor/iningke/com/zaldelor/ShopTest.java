@@ -39,14 +39,14 @@ public class ShopTest extends SellerSteps {
         wheel(R.id.ppw_wheelView_province, 2);
         awaitQuiet();
         assertTrue(screenText(popup()).contains("西湖区"));
-        tap(popup(), "确定");
+        clickText(popup(), "确定");
         assertEquals("浙江省 杭州市 西湖区", ((TextView) seller.findViewById(R.id.tv_address)).getText().toString());
         click(seller.findViewById(R.id.start_time));
         wheel(R.id.ppw_wheelView_hour, 9);
-        tap(popup(), "确定");
+        clickText(popup(), "确定");
         click(seller.findViewById(R.id.stop_time));
         wheel(R.id.ppw_wheelView_hour, 21);
-        tap(popup(), "确定");
+        clickText(popup(), "确定");
         click(seller.findViewById(R.id.iv_businessImg));
         pickPhoto();
         GridView images = seller.findViewById(R.id.gridView);
@@ -83,7 +83,7 @@ public class ShopTest extends SellerSteps {
         type(seller, R.id.et_name, "老街小店");
         click(seller.findViewById(R.id.stop_time));
         wheel(R.id.ppw_wheelView_hour, 22);
-        tap(popup(), "确定");
+        clickText(popup(), "确定");
         click(seller.findViewById(R.id.bt_submit));
         await(seller::isFinishing);
         screen(seller, DianApplySuccessActivity.class);

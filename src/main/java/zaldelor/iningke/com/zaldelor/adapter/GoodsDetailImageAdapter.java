@@ -1,8 +1,6 @@
 package zaldelor.iningke.com.zaldelor.adapter;
 
-import android.support.v4.view.PagerAdapter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.iningke.baseproject.BaseFragment;
@@ -16,54 +14,26 @@ import zaldelor.iningke.com.zaldelor.utils.ImageLoadUtils;
  * Goods detail gallery, one image path per page. A tap reaches MyOnClickListener with the page's
  * position.
  */
-public class GoodsDetailImageAdapter extends PagerAdapter implements View.OnClickListener {
+public class GoodsDetailImageAdapter extends ImagePagerAdapter<String> {
 
-    private List<String> dataSource;
     private BaseFragment fragment;
     private MyOnClickListener listener;
 
     public GoodsDetailImageAdapter(List<String> dataSource, BaseFragment fragment, MyOnClickListener listener) {
-        this.dataSource = dataSource;
+        super(dataSource, ImageView.ScaleType.CENTER_CROP);
         this.fragment = fragment;
         this.listener = listener;
     }
 
     @Override
-    public int getCount() {
-        return dataSource != null ? dataSource.size() : 0;
+    protected void load(String item, ImageView imageView) {
+        ImageLoadUtils.displayImg(fragment, "http://203.0.113.10:80/zaldelor/" + item, imageView, R.mipmap.icon_img_error);
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return view == object;
-    }
-
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        ImageView imageView = new ImageView(container.getContext());
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageLoadUtils.displayImg(fragment, "http://203.0.113.10:80/zaldelor/" + dataSource.get(position), imageView, R.mipmap.icon_img_error);
-        imageView.setTag(position);
-        imageView.setOnClickListener(this);
-        container.addView(imageView);
-        return imageView;
-    }
-
-    @Override
-    public int getItemPosition(Object object) {
-        return POSITION_NONE;
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
-    }
-
-    @Override
-    public void onClick(View view) {
-        if (listener != null && view.getTag() instanceof Integer) {
-            listener.onViewPagerItemClick(view, (int) view.getTag());
+    protected void onPageClick(View view, int position) {
+        if (listener != null) {
+            listener.onViewPagerItemClick(view, position);
         }
     }
 
