@@ -25,6 +25,7 @@ public class StoreTest extends BuySteps {
         click(detail, R.id.tvBtn_store);
         StoreDetailsActivity shop = next(StoreDetailsActivity.class).get();
         await(() -> screenText(shop).contains("小店") && screenText(shop).contains("秒杀杯"));
+        awaitQuiet(); // the hidden flash-sale and group-buy tabs load their lists too
         return shop;
     }
 
