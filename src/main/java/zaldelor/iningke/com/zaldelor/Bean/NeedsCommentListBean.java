@@ -16,51 +16,7 @@ public class NeedsCommentListBean extends BaseBean {
         this.result = result;
     }
 
-    public static class ResultBean {
-        private String id;
-        private String nickName;
-        private String headImg;
-        private String content;
-        private long createDate;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getNickName() {
-            return nickName;
-        }
-
-        public void setNickName(String nickName) {
-            this.nickName = nickName;
-        }
-
-        public String getHeadImg() {
-            return headImg;
-        }
-
-        public void setHeadImg(String headImg) {
-            this.headImg = headImg;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public long getCreateDate() {
-            return createDate;
-        }
-
-        public void setCreateDate(long createDate) {
-            this.createDate = createDate;
-        }
+    /** A comment row as NewsCommentListBean's. */
+    public static class ResultBean extends NewsCommentListBean.ResultBean {
     }
 }
