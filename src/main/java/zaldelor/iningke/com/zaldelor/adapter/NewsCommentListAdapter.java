@@ -17,14 +17,15 @@ import zaldelor.iningke.com.zaldelor.utils.AppUtils;
 import zaldelor.iningke.com.zaldelor.utils.ImageLoadUtils;
 
 /**
- * Comments on a news or magazine article: head image, nickname, date and text per row.
+ * Comments on a news or magazine article (and, through MagazineCommentAdapter, on a need): head
+ * image, nickname, date and text per row.
  */
 public class NewsCommentListAdapter extends BaseAdapter {
 
-    private List<NewsCommentListBean.ResultBean> dataSource;
+    private List<? extends NewsCommentListBean.ResultBean> dataSource;
     private BaseActivity activity;
 
-    public NewsCommentListAdapter(List<NewsCommentListBean.ResultBean> dataSource, BaseActivity activity) {
+    public NewsCommentListAdapter(List<? extends NewsCommentListBean.ResultBean> dataSource, BaseActivity activity) {
         this.dataSource = dataSource;
         this.activity = activity;
     }
