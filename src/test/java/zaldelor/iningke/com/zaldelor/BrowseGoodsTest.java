@@ -1,6 +1,7 @@
 package zaldelor.iningke.com.zaldelor;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,9 +13,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import stubs.backend.BackendServer;
+import zaldelor.iningke.com.zaldelor.activity.GoodsDetailActivity;
 import zaldelor.iningke.com.zaldelor.activity.GoodsListActivity;
 import zaldelor.iningke.com.zaldelor.activity.MainActivity;
 import zaldelor.iningke.com.zaldelor.activity.groupon.GrouponListActivity;
@@ -106,7 +113,10 @@ public class BrowseGoodsTest extends BrowseSteps {
             sell(1, "衬衫" + i, 101);
         }
         sell(1, "坚果礼盒", 201);
-        HotListActivity hot = open(home(), R.id.ll_grounon, HotListActivity.class);
+        MainActivity main = home();
+        awaitText(root(main), "榜单");
+        clickText(main, "榜单");
+        HotListActivity hot = follow(main, HotListActivity.class);
         await(() -> screenText(hot).contains("热销排行 | 综合 | 服装 | 食品 | 数码 | 坚果礼盒"));
         PullToRefreshAdapterViewBase<?> grid = hot.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.common_pullToLGridView);
         assertEquals(10, grid.getRefreshableView().getCount());
@@ -119,19 +129,53 @@ public class BrowseGoodsTest extends BrowseSteps {
     public void groupBuyListShowsOnlyGroupGoods() throws Exception {
         sell(2, "团购零食", 201);
         sell(1, "坚果礼盒", 201);
-        GrouponListActivity groupon = Robolectric.buildActivity(GrouponListActivity.class).setup().get();
+        MainActivity main = home();
+        clickText(main, "团购");
+        GrouponListActivity groupon = follow(main, GrouponListActivity.class);
         await(() -> screenText(groupon).contains("团购 | 全部 | 服装 | 食品 | 家居 | 团购零食 | ￥9.90 | 去拼团"));
         assertFalse(screenText(groupon).contains("坚果礼盒"));
     }
 
     @Test
     public void flashSaleListShowsRunningSalesWithCountdown() throws Exception {
-        sell(3, "限时茶叶", 202);
         sell(1, "坚果礼盒", 201);
+        AtomicInteger requests = counted("goods/flashSale");
         FastSaleListActivity flash = open(home(), R.id.ll_fastSale, FastSaleListActivity.class);
+        await(() -> requests.get() > 0);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(20);
+            assertEquals(1, requests.get());
+        }
+        assertEquals("00:00:00", text(flash, R.id.tv_hour) + ":" + text(flash, R.id.tv_minute) + ":" + text(flash, R.id.tv_seconds));
+
+        sell(3, "限时茶叶", 202);
+        ((PullToRefreshBase<?>) flash.findViewById(R.id.common_pullToListView)).setRefreshing();
         await(() -> screenText(flash).contains("限时茶叶 | 库存： | 5 | ￥9.90 | ￥19.90 | 马上抢"));
         assertFalse(screenText(flash).contains("坚果礼盒"));
-        String hours = ((TextView) flash.findViewById(R.id.tv_hour)).getText().toString();
+        String hours = text(flash, R.id.tv_hour);
         assertTrue(hours, Integer.parseInt(hours) >= 24);
+        clickText(flash, "马上抢");
+        Intent goods = shadowOf(flash).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals(server.store.first("goods", g -> "限时茶叶".equals(g.get("title"))).get("id").toString(), goods.getStringExtra("goodsId"));
+    }
+
+    private static String text(FastSaleListActivity flash, int id) {
+        return ((TextView) flash.findViewById(id)).getText().toString();
+    }
+
+    /** Counts the requests the stand-in answers on that path from now on. */
+    @SuppressWarnings("unchecked")
+    private AtomicInteger counted(String path) throws Exception {
+        Field field = BackendServer.class.getDeclaredField("handlers");
+        field.setAccessible(true);
+        BackendServer.Handler real = ((Map<String, BackendServer.Handler>) field.get(server)).get(path);
+        AtomicInteger count = new AtomicInteger();
+        server.on(path, req -> {
+            count.incrementAndGet();
+            return real.handle(req);
+        });
+        return count;
     }
 }

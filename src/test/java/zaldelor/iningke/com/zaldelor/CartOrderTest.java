@@ -40,6 +40,18 @@ public class CartOrderTest extends BuySteps {
         return next(GoodsOrderConfirmActivity.class).get();
     }
 
+    /** Pays with Alipay as a buyer who completes the payment there; the pay screen closes. */
+    private static void payByAlipay(PayActivity pay) throws Exception {
+        AlipayForTests.paid(true);
+        try {
+            click(pay, R.id.ll_pay_aliPay);
+            click(pay, R.id.tvBtn_pay);
+            await(pay::isFinishing);
+        } finally {
+            AlipayForTests.paid(false);
+        }
+    }
+
     @Test
     public void changeQuantityInTheCart() throws Exception {
         MainActivity main = shopWithGoods(false);
@@ -93,6 +105,10 @@ public class CartOrderTest extends BuySteps {
         assertEquals(48.0, Store.dbl(order.get("totalAmount")), 0);
         assertEquals("请尽快发货", order.get("remark"));
         assertEquals(0, server.store.table("cart").size());
+
+        assertTrue(screenText(main).contains("衬衫 | M"));
+        payByAlipay(pay);
+        await(() -> !screenText(main).contains("衬衫 | M"));
     }
 
     @Test
@@ -169,14 +185,7 @@ public class CartOrderTest extends BuySteps {
         click(pay, R.id.tvBtn_pay);
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
 
-        AlipayForTests.paid(true);
-        try {
-            click(pay, R.id.ll_pay_aliPay);
-            click(pay, R.id.tvBtn_pay);
-            await(pay::isFinishing);
-        } finally {
-            AlipayForTests.paid(false);
-        }
+        payByAlipay(pay);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals("finish", shadowOf(pay).getResultIntent().getStringExtra("result"));
         assertEquals(1, PayArea.markPaid(server.store, String.valueOf(order.get("orderSn")), "支付宝"));

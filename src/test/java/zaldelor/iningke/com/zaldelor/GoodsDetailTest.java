@@ -97,6 +97,12 @@ public class GoodsDetailTest extends BuySteps {
         await(() -> screenText(main).contains("衬衫 | L | ￥25.00"));
         main.findViewById(R.id.ll_isSelect).performClick();
         assertTrue(screenText(main), screenText(main).contains("￥50.00 | 去结算(2)"));
+
+        click(detail, R.id.tvBtn_addShoppingCar);
+        GoodsSelectSizeActivity again = forResult(detail, GoodsSelectSizeActivity.class);
+        click(again, R.id.tvBtn_confirm);
+        returnTo(detail, again);
+        await(() -> server.store.count("cart", c -> Store.is(c.get("sizeId"), 1) && Store.is(c.get("num"), 1)) == 1);
     }
 
     @Test

@@ -6,8 +6,10 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -18,9 +20,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import stubs.backend.Store;
 import zaldelor.iningke.com.zaldelor.activity.MainActivity;
 import zaldelor.iningke.com.zaldelor.activity.main.AddGuangGaoQuanActivity;
 import zaldelor.iningke.com.zaldelor.activity.main.GuangGaoQuanDetailsActivity;
@@ -139,14 +143,35 @@ public class GuangGaoQuanTest extends AppTest {
         assertTrue(screenText(details).contains("\u25B6 http://203.0.113.1:80/zaldelor/" + video));
     }
 
+    /** Eleven older text posts of the first user, 旧帖1 to 旧帖11. */
+    private void oldPosts() {
+        for (int i = 1; i <= 11; i++) {
+            server.store.insert("post", Store.row("userId", 1, "content", "旧帖" + i, "type", "1", "imgArr", new ArrayList<>(),
+                    "shipin", "", "createDate", (long) i));
+        }
+    }
+
+    /** Pulls the list up to its second page, once the last pull's indicator closed; returns the list with its 12 posts. */
+    private static ListView pageTwo(Activity list) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PullToRefreshListView pull = list.findViewById(R.id.common_pullToListView);
+        pull.setRefreshing(PullToRefreshBase.Mode.PULL_FROM_END);
+        await(() -> pull.getRefreshableView().getAdapter().getCount() == 13);
+        return pull.getRefreshableView();
+    }
+
     @Test
     public void likePostSeenInFeedAndInWhoLikedIt() throws Exception {
         ActivityController<MainActivity> main = logIn();
+        oldPosts();
         GuangGaoQuanListActivity feed = posted(main, "春装上新");
+        ListView feedRows = pageTwo(feed);
         feed.findViewById(R.id.linear3).performClick();
         await(() -> "1".equals(((TextView) feed.findViewById(R.id.tv_zan)).getText().toString()));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store.table("postLike").size());
+        awaitQuiet();
+        assertEquals(11, feedRows.getAdapter().getCount());
 
         main.get().findViewById(R.id.rb_mine).performClick();
         main.get().findViewById(R.id.linear_fabu).performClick();
@@ -185,6 +210,7 @@ public class GuangGaoQuanTest extends AppTest {
     @Test
     public void deleteMyPostsFromDetailsAndFromMyList() throws Exception {
         ActivityController<MainActivity> main = logIn();
+        oldPosts();
         GuangGaoQuanListActivity feed = posted(main, "春装上新");
         submit(compose(feed, "夏装预告"), feed, "夏装预告");
         main.get().findViewById(R.id.rb_mine).performClick();
@@ -195,12 +221,15 @@ public class GuangGaoQuanTest extends AppTest {
         delete(details);
         await(details::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.store.table("post").size());
+        assertEquals(12, server.store.table("post").size());
 
+        ListView rows = pageTwo(mine);
         mine.findViewById(R.id.iv_delete).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         await(() -> !screenText(mine).contains("夏装预告") && !screenText(mine).contains("春装上新"));
-        assertTrue(server.store.table("post").isEmpty());
+        assertEquals(11, server.store.table("post").size());
+        awaitQuiet();
+        assertEquals(11, rows.getAdapter().getCount());
     }
 
     @Test

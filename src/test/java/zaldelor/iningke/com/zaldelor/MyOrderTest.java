@@ -50,6 +50,15 @@ public class MyOrderTest extends OrderSteps {
         ((PullToRefreshBase<?>) root.findViewById(R.id.common_pullToListView)).setRefreshing();
     }
 
+    /** Reloads the status tab at that index until it shows the goods, then opens its first order's detail. */
+    private static MyOrderDetailActivity firstDetail(MyOrderListActivity list, int index, String goods) throws Exception {
+        View tab = tab(list, index);
+        pullDown(tab);
+        awaitText(tab, goods);
+        tapRow(tab, R.id.common_pullToListView, 0);
+        return open(list, MyOrderDetailActivity.class);
+    }
+
     /** The content of the popup shown last. */
     static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -105,6 +114,14 @@ public class MyOrderTest extends OrderSteps {
         clickText(all, "删除订单");
         await(() -> !screenText(all).contains("纯棉T恤"));
         assertEquals(true, o.get("deleted1"));
+
+        Map<String, Object> jeans = order(goods("牛仔裤", 1));
+        MyOrderDetailActivity detail = firstDetail(list, 1, "牛仔裤");
+        clickText(root(detail), "取消订单");
+        popup().findViewById(R.id.ppw_tvBtn_right).performClick();
+        awaitText(root(detail), "已取消");
+        assertFalse(screenText(detail).contains("立即支付"));
+        assertEquals(8, jeans.get("orderState"));
     }
 
     @Test
@@ -147,6 +164,15 @@ public class MyOrderTest extends OrderSteps {
         View waitComment = tab(list, 4);
         pullDown(waitComment);
         awaitText(waitComment, "去评价");
+
+        Map<String, Object> jeans = order(goods("牛仔裤", 1));
+        PayArea.markPaid(server.store, (String) jeans.get("orderSn"), "微信支付");
+        ship(jeans);
+        MyOrderDetailActivity detail = firstDetail(list, 3, "牛仔裤");
+        clickText(root(detail), "确认收货");
+        awaitText(root(detail), "去评价");
+        assertShows(root(detail), "待评价");
+        assertEquals(3, jeans.get("orderState"));
     }
 
     @Test

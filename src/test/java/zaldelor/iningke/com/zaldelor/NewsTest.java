@@ -8,6 +8,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -19,8 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Scanner;
 
+import stubs.backend.Store;
 import zaldelor.iningke.com.zaldelor.activity.MainActivity;
 import zaldelor.iningke.com.zaldelor.activity.login.LoginActivity;
 import zaldelor.iningke.com.zaldelor.activity.magazine.MagazineListActivity;
@@ -112,9 +116,16 @@ public class NewsTest extends AppTest {
 
     @Test
     public void commentOnMagazineShowsInItsCommentList() throws Exception {
+        server.store.insert("magazine", Store.row("title", "潮流志 创刊号", "cover", "seed/magazine1.png", "showTime", 1700000000000L,
+                "contentArr", new ArrayList<>()));
         home(logIn()).findViewById(R.id.ll_magazine).performClick();
         MagazineListActivity magazines = next(MagazineListActivity.class).get();
-        await(() -> magazines.findViewById(R.id.iv_left) != null);
+        ListView rows = ((PullToRefreshListView) magazines.findViewById(R.id.common_pullToListView)).getRefreshableView();
+        await(() -> rows.getAdapter().getCount() == 3 && magazines.findViewById(R.id.iv_left) != null);
+        View oldest = rows.getAdapter().getView(2, null, rows);
+        oldest.findViewById(R.id.iv_right).performClick();
+        oldest.findViewById(R.id.iv_left).performClick();
+        assertEquals("3", next(MagazineDetailActivity.class).get().getIntent().getStringExtra("id"));
         magazines.findViewById(R.id.iv_left).performClick();
         MagazineDetailActivity detail = loaded(next(MagazineDetailActivity.class).get());
         assertEquals("http://203.0.113.10:80/zaldelor/f/desc/magazine?id=2",
@@ -183,6 +194,15 @@ public class NewsTest extends AppTest {
         await(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(" 1 ", ((TextView) pages.findViewById(R.id.tv_zan_count1)).getText().toString());
         assertEquals(2, server.store.table("praise").get(0).get("category"));
+        for (String text : new String[]{"第二页很好看", "期待下期"}) {
+            pages.findViewById(R.id.ll_comment).performClick();
+            MagazineCommentListActivity comments = next(MagazineCommentListActivity.class).get();
+            type(comments, R.id.et_comment_content, text);
+            comments.findViewById(R.id.tvBtn_comment).performClick();
+            await(comments::isFinishing);
+            returnTo(pages, comments);
+        }
+        assertEquals(" 2 ", ((TextView) pages.findViewById(R.id.tv_comment_count1)).getText().toString());
     }
 
     /** A finger drawn from right to left across the view. */

@@ -93,10 +93,23 @@ public class SellerOrderTest extends SellerSteps {
         post("order/confirmOrder", "userId", buyerId, "orderId", order.get("id"), "role", 1);
         Object itemId = ((Map<?, ?>) ((List<?>) order.get("items")).get(0)).get("id");
         post("order/saveGoodsComment", "userId", buyerId, "orderItemId", itemId, "content", "鞋子很舒服", "starLeval", 5);
+        Map<String, Object> other = paidOrder(goods("帆布包", 1));
+        ship(other);
+        post("order/confirmOrder", "userId", buyerId, "orderId", other.get("id"), "role", 1);
+        Object otherItemId = ((Map<?, ?>) ((List<?>) other.get("items")).get(0)).get("id");
+        post("order/saveGoodsComment", "userId", buyerId, "orderItemId", otherItemId, "content", "包很结实", "starLeval", 4);
         sellerLogsIn();
         OrderManageListActivity orders = grid("订单管理", OrderManageListActivity.class);
         tab(orders, 4);
-        await(() -> screenText(page(orders, 4)).contains(sn));
+        await(() -> screenText(page(orders, 4)).contains(sn) && screenText(page(orders, 4)).contains((String) other.get("orderSn")));
+        clickText(row(list(page(orders, 4)), (String) other.get("orderSn")), "去回复");
+        SellerReplyActivity fromList = screen(orders, SellerReplyActivity.class);
+        type(fromList, R.id.et_replyContent, "欢迎再来");
+        click(fromList.findViewById(R.id.title_right_tv));
+        await(fromList::isFinishing);
+        resultTo(orders, fromList);
+        await(() -> !screenText(page(orders, 4)).contains((String) other.get("orderSn")));
+        assertTrue(screenText(page(orders, 4)).contains(sn));
         item(list(page(orders, 4)), sn);
         SellerOrderDetailActivity detail = screen(orders, SellerOrderDetailActivity.class);
         assertTrue(screenText(detail).contains("鞋子很舒服"));
@@ -117,7 +130,7 @@ public class SellerOrderTest extends SellerSteps {
         tab(orders, 5);
         ((PullToRefreshListView) page(orders, 5).findViewById(R.id.common_pullToListView)).setRefreshing();
         await(() -> screenText(page(orders, 5)).contains(sn));
-        clickText(page(orders, 5), "删除订单");
+        clickText(row(list(page(orders, 5)), sn), "删除订单");
         await(() -> !screenText(page(orders, 5)).contains(sn));
         assertEquals(true, server.store.find("order", Store.num(order.get("id"))).get("deleted2"));
     }

@@ -105,8 +105,11 @@ public class GoodsSelectSizeActivity extends WLActivity implements RadioGroup.On
                 radioButton.setTextColor(getResources().getColor(R.color.text_color_99));
                 radioButton.setEnabled(false);
             }
-            // Only the first size with stock above 0 is pre-checked and given a count of 1. If
-            // every size is out of stock, nothing is checked.
+            // Picks and counts from an earlier opening are cleared. Only the first size with stock
+            // above 0 is pre-checked and given a count of 1. If every size is out of stock, nothing
+            // is checked.
+            dataSource_radioGroup.get(i).setSelect(false);
+            dataSource_radioGroup.get(i).setSelectNumber(0);
             if(firstSelect) {
                 if (dataSource_radioGroup.get(i).getStock() > 0) {
                     radioButton.setChecked(true);
@@ -116,7 +119,7 @@ public class GoodsSelectSizeActivity extends WLActivity implements RadioGroup.On
                 }
             }
             flowRadioGroup.addView(radioButton);
-            // Adds up the counts the beans already carry plus the 1 given to the pre-checked size.
+            // Adds up the counts, which is the 1 given to the pre-checked size.
             selectNumber +=  dataSource_radioGroup.get(i).getSelectNumber();
 
             tvGoodsPrice.setText("￥" + AppUtils.doubleTransform(dataSource_radioGroup.get(0).getSellPrice()));

@@ -22,6 +22,7 @@ import zaldelor.iningke.com.zaldelor.R;
 import zaldelor.iningke.com.zaldelor.UIUtils;
 import zaldelor.iningke.com.zaldelor.pay.JKPayActivity;
 import zaldelor.iningke.com.zaldelor.pre.PayPre;
+import zaldelor.iningke.com.zaldelor.pre.ReceiverUtils;
 import zaldelor.iningke.com.zaldelor.utils.AppUtils;
 
 /**
@@ -248,9 +249,9 @@ public class PayActivity extends JKPayActivity {
     @Override
     public void paySucssess() {
         super.paySucssess();
-        UIUtils.showToastSafe("支付成功");
-        setResult();
-        finish();
+        // The app-wide notice reloads the cart and the mine tab; this screen's own receiver takes
+        // it too and closes with getSuccesscc.
+        ReceiverUtils.paysuc(this);
     }
 
     @Override

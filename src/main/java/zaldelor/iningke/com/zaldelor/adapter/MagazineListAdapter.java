@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.iningke.baseproject.BaseActivity;
 
 import java.util.List;
@@ -34,9 +35,9 @@ public class MagazineListAdapter extends BaseAdapter implements View.OnClickList
 
 	@Override
 	public int getCount() {
-		// Each row holds two entries, so 5 entries give 2 rows and the fifth has no row; a null
-		// list gives no rows.
-		return dataSource != null ? dataSource.size() / 2 : 0;
+		// Each row holds two entries, rounded up, so 5 entries give 3 rows and the last row has only
+		// a left cover; a null list gives no rows.
+		return dataSource != null ? (dataSource.size() + 1) / 2 : 0;
 	}
 
 	@Override
@@ -70,10 +71,17 @@ public class MagazineListAdapter extends BaseAdapter implements View.OnClickList
 		}
 		// Row i shows entries 2i and 2i+1, e.g. row 3 shows entries 6 and 7; onClick reads these
 		// tags back.
-		viewHolder2.ivRight.setTag(R.id.glide_tag_id, i*2+1);
+		// A last row without entry 2i+1 leaves the right cover empty and without a tag, so onClick
+		// drops its clicks.
 		viewHolder2.ivLeft.setTag(R.id.glide_tag_id, i*2);
 		ImageLoadUtils.displayImg(activity,"http://203.0.113.10:80/zaldelor/"+dataSource.get(i*2).getCover(), viewHolder2.ivLeft,R.mipmap.icon_img_error);
-		ImageLoadUtils.displayImg(activity,"http://203.0.113.10:80/zaldelor/"+dataSource.get(i*2+1).getCover(), viewHolder2.ivRight,R.mipmap.icon_img_error);
+		if (i*2+1 < dataSource.size()) {
+			viewHolder2.ivRight.setTag(R.id.glide_tag_id, i*2+1);
+			ImageLoadUtils.displayImg(activity,"http://203.0.113.10:80/zaldelor/"+dataSource.get(i*2+1).getCover(), viewHolder2.ivRight,R.mipmap.icon_img_error);
+		} else {
+			viewHolder2.ivRight.setTag(R.id.glide_tag_id, null);
+			Glide.clear(viewHolder2.ivRight);
+		}
 
 		return convertView2;
 	}

@@ -29,6 +29,15 @@ public abstract class WLCountDownActivity extends WLActivity {
      */
     public void startTime(long endDate) {
 
+        // Drops any pending tick first, so calling startTime again restarts the countdown instead
+        // of running two loops that each take a second off.
+        handler.removeCallbacks(runnable);
+        // Nothing to count: shows 00:00:00 and does not tick.
+        if (endDate <= 0) {
+            setTimeView(getTime(0), getTime(0), getTime(0));
+            return;
+        }
+
         // The +1 ms is lost to integer division, so this is whole seconds rounded down; e.g.
         // 3725500 ms gives 3725 s, which splits into 1 h, 2 min, 5 s.
         endDate = (endDate + 1) / 1000;//计算传入的毫秒是多少秒
@@ -44,15 +53,18 @@ public abstract class WLCountDownActivity extends WLActivity {
     }
 
     /**
-     * Ticks every 1000 ms and reposts itself. Once all three fields are zero, every later tick
-     * calls countDownEnd again and keeps reposting.
+     * Ticks every 1000 ms and reposts itself. The tick that finds all three fields at zero calls
+     * countDownEnd once and stops.
      */
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            boolean end = hour == 0 && minute == 0 && seconds == 0;
             calculateTime();
             setTimeView(getTime(hour),getTime(minute),getTime(seconds));
-            handler.postDelayed(this, 1000);
+            if (!end) {
+                handler.postDelayed(this, 1000);
+            }
         }
     };
 

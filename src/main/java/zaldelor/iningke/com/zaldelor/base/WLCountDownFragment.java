@@ -32,6 +32,11 @@ public abstract class WLCountDownFragment extends WLFragment {
         // Drops any pending tick first, so calling startTime again restarts the countdown instead
         // of running two loops that each take a second off.
         handler.removeCallbacks(runnable);
+        // Nothing to count: shows 00:00:00 and does not tick.
+        if (endDate <= 0) {
+            setTimeView(getTime(0), getTime(0), getTime(0));
+            return;
+        }
 
         // Whole seconds rounded down; e.g. 3725500 ms gives 3725 s, which is 1 h, 2 min, 5 s.
         endDate = (endDate + 1) / 1000;//计算传入的毫秒是多少秒
@@ -46,14 +51,17 @@ public abstract class WLCountDownFragment extends WLFragment {
     }
 
     /**
-     * Reposts itself every 1000 ms. After zero is reached, every tick calls countDownEnd again.
+     * Reposts itself every 1000 ms. The tick that finds zero calls countDownEnd once and stops.
      */
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            boolean end = hour == 0 && minute == 0 && seconds == 0;
             calculateTime();
             setTimeView(getTime(hour),getTime(minute),getTime(seconds));
-            handler.postDelayed(this, 1000);
+            if (!end) {
+                handler.postDelayed(this, 1000);
+            }
         }
     };
 

@@ -38,6 +38,7 @@ import zaldelor.iningke.com.zaldelor.activity.GoodsDetailActivity;
 import zaldelor.iningke.com.zaldelor.activity.GoodsListActivity;
 import zaldelor.iningke.com.zaldelor.activity.MainActivity;
 import zaldelor.iningke.com.zaldelor.activity.exhibition.ExhibitionListActivity;
+import zaldelor.iningke.com.zaldelor.activity.groupon.GrouponListActivity;
 import zaldelor.iningke.com.zaldelor.activity.hot.HotListActivity;
 import zaldelor.iningke.com.zaldelor.activity.location.LocationListActivity;
 import zaldelor.iningke.com.zaldelor.activity.magazine.MagazineListActivity;
@@ -435,10 +436,10 @@ public class MainFragment extends WLCountDownFragment implements View.OnClickLis
     public void goToMagazine(View v) {
         gotoActivity(MagazineListActivity.class);
     }
-    //进入榜单界面
+    //进入团购界面
     @OnClick(R.id.ll_grounon)
     public void toGroupon(View view) {
-        gotoActivity(HotListActivity.class, null);
+        gotoActivity(GrouponListActivity.class, null);
     }
     //进入新闻界面
     @OnClick(R.id.ll_news)

@@ -174,6 +174,8 @@ public class FastSaleListActivity extends WLCountDownActivity implements FlashSa
 
     @Override
     public void onGrabClick(View view, int position) {
+        // position indexes dataSource directly; the grab button opens the goods, as a row tap does.
+        GoodsDetailActivity.goToActivity(this, dataSource.get(position).getId());
     }
 
     @Override

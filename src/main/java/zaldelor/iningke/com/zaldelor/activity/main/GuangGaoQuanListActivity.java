@@ -155,7 +155,8 @@ public class GuangGaoQuanListActivity extends WL2Activity implements PullToRefre
                 BaseBean bean= (BaseBean) obj;
                 if(bean.isSuccess()){
                     UIUtils.showToast(this, bean.getMsg());
-                    // Requests the page at the current pageNumber again.
+                    // Reloads from page 1, as a pull-down does.
+                    pageNumber = 1;
                     getData();
                 }
                 break;

@@ -142,11 +142,12 @@ public class MyGuangGaoQuanListActivity extends WL2Activity implements PullToRef
                 }
                 break;
             // Both request codes are handled the same way: on success, show the server message and
-            // request the current page again.
+            // reload from page 1, as a pull-down does.
             case 222:
                 BaseBean bean = (BaseBean) obj;
                 if (bean.isSuccess()){
                     UIUtils.showToast(this,bean.getMsg());
+                    pageNumber = 1;
                     getData();
                 }
                 break;
@@ -154,6 +155,7 @@ public class MyGuangGaoQuanListActivity extends WL2Activity implements PullToRef
                 BaseBean bean2 = (BaseBean) obj;
                 if (bean2.isSuccess()){
                     UIUtils.showToast(this,bean2.getMsg());
+                    pageNumber = 1;
                     getData();
                 }
                 break;

@@ -434,9 +434,9 @@ public class MagazineBigImageActivity extends WLActivity implements Banner1Adapt
         switch (requestCode) {
             case 1000:
                 String result = data.getStringExtra("result");
-                // Result "update" raises the displayed comment count by one.
+                // Result "update" raises the stored and displayed comment count by one.
                 if (TextUtils.equals("update", result)) {
-                    setCount(tvCommentCount1, commentNum + 1);
+                    setCount(tvCommentCount1, ++commentNum);
                 }
                 break;
         }

@@ -142,7 +142,8 @@ public class MyOrderDetailActivity extends WLActivity implements AdapterView.OnI
             finish();
         }
 
-        // status is read once here, and every show...View method below works from this copy.
+        // status is read here and updated after a cancel or receipt; every show...View method
+        // below works from this copy.
         status = orderBean.getOrderState();
         pre = new MyOrderPre(this);
         titleBackImag.setVisibility(View.VISIBLE);
@@ -351,8 +352,9 @@ public class MyOrderDetailActivity extends WLActivity implements AdapterView.OnI
         BaseBean bean = (BaseBean) o;
         if(isSuccess(bean)){
             setResultData();
-            // After a confirmed receipt the screen switches to the comment layout in place instead
-            // of closing.
+            // After a confirmed receipt the screen switches to the comment layout (state 3) in place
+            // instead of closing.
+            status = 3;
             showWaitCommentView();
         }
         UIUtils.showToastSafe(bean.getMsg());
@@ -471,13 +473,16 @@ public class MyOrderDetailActivity extends WLActivity implements AdapterView.OnI
     }
 
     /**
-     * On success only the result is set. No toast is shown and the screen stays as it was.
+     * On success the result is set and the screen switches to the cancelled state (8) in place. No
+     * toast is shown.
      */
     private void cancelOrderSuccess(Object o){
 
         BaseBean bean = (BaseBean) o;
         if(isSuccess(bean)){
             setResultData();
+            status = 8;
+            showCancelView();
         }
         dismissDialog();
     }

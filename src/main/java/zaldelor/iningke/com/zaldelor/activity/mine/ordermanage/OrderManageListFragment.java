@@ -201,10 +201,11 @@ public class OrderManageListFragment extends WLFragment implements PullToRefresh
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A null intent is ignored. Only request 1005 with result "refresh" reloads.
+        // A null intent is ignored. Requests 1005 and 1006 (the reply) with result "refresh" reload.
         if (data != null) {
             switch (requestCode) {
                 case 1005:
+                case 1006:
                     String result = data.getStringExtra("result");
                     if (TextUtils.equals("refresh", result)) {
                         initData(null);
