@@ -46,10 +46,10 @@ public abstract class BrowseSteps extends AppTest {
         assertTrue(answer, answer.contains("\"success\":true"));
     }
 
-    /** The home page, with the location permission it asks for granted (the location stand-in then reports Beijing). */
+    /** The home page from the app's start, with the location permission it asks for granted (the location stand-in then reports Beijing). */
     protected MainActivity home() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        MainActivity main = startApp().get();
         await(() -> screenText(main).contains("潮流志 第二期"));
         return main;
     }
