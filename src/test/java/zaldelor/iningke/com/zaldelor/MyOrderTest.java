@@ -19,7 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import stubs.backend.PayArea;
@@ -34,6 +37,7 @@ import zaldelor.iningke.com.zaldelor.activity.mine.myrefund.MyRefundListActivity
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The buyer's orders from the mine tab: the status tabs, details, cancel, pay, receipt, review and refunds. */
@@ -121,6 +125,8 @@ public class MyOrderTest extends OrderSteps {
         popup().findViewById(R.id.ppw_tvBtn_right).performClick();
         awaitText(root(detail), "已取消");
         assertFalse(screenText(detail).contains("立即支付"));
+        String cancelled = ((TextView) detail.findViewById(R.id.tv_cancelDate)).getText().toString();
+        assertTrue(cancelled, cancelled.startsWith(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())));
         assertEquals(8, jeans.get("orderState"));
     }
 

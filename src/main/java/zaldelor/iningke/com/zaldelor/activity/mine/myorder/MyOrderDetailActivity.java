@@ -473,8 +473,8 @@ public class MyOrderDetailActivity extends WLActivity implements AdapterView.OnI
     }
 
     /**
-     * On success the result is set and the screen switches to the cancelled state (8) in place. No
-     * toast is shown.
+     * On success the result is set and the screen switches to the cancelled state (8) in place, with
+     * the time of the cancel (now) as its cancel time. No toast is shown.
      */
     private void cancelOrderSuccess(Object o){
 
@@ -482,6 +482,7 @@ public class MyOrderDetailActivity extends WLActivity implements AdapterView.OnI
         if(isSuccess(bean)){
             setResultData();
             status = 8;
+            tvCancelDate.setText(AppUtils.longToStringWs(System.currentTimeMillis()));
             showCancelView();
         }
         dismissDialog();
