@@ -1,39 +1,5 @@
 package zaldelor.iningke.com.zaldelor.Bean;
 
-import com.iningke.baseproject.BaseBean;
-
-import java.util.List;
-
-public class ShopGoodsCategoryListBean extends BaseBean {
-
-    private List<ResultBean> result;
-
-    public List<ResultBean> getResult() {
-        return result;
-    }
-
-    public void setResult(List<ResultBean> result) {
-        this.result = result;
-    }
-
-    public static class ResultBean {
-        private String id;
-        private String name;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-    }
+/** A shop's goods categories have the shape of the hot list's categories: result with id and name. */
+public class ShopGoodsCategoryListBean extends HotCategoryListBean {
 }
