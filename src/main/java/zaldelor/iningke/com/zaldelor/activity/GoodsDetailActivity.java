@@ -115,17 +115,14 @@ public class GoodsDetailActivity extends WL2PermissionActivity implements
 
     /**
      * Sets isDelete so a successful uncollect closes the screen instead of toggling the button.
-     * The result is recorded at once, so the caller receives "refresh" however the screen closes
-     * afterwards.
+     * The result is recorded when the uncollect succeeds, so the caller receives "refresh" only
+     * then.
      */
     @OnClick(R.id.tvBtn_delete)
     public void deleteGoods(View v) {
         isDelete = true;
         showDialog();
         pre.unCollectGoods(goodsBean.getResult().getId());
-        Intent i = new Intent();
-        i.putExtra("result", "refresh");
-        setResult(1026, i);
     }
 
     /**
@@ -171,6 +168,9 @@ public class GoodsDetailActivity extends WL2PermissionActivity implements
                     showToLoginPpw();
                     return;
                 }
+                if (null == goodsBean) {
+                    return;
+                }
                 GoodsSelectSizeActivity.goToActivityForResult(GoodsDetailActivity.this,
                         sizeBean, goodsBean.getResult().getImg(),
                         String.valueOf(goodsBean.getResult().getOrderNum()));
@@ -180,6 +180,9 @@ public class GoodsDetailActivity extends WL2PermissionActivity implements
                 current_click = 2;//立即购买
                 if(!UserData.isLogin()) {
                     showToLoginPpw();
+                    return;
+                }
+                if (null == goodsBean) {
                     return;
                 }
                 GoodsSelectSizeActivity.goToActivityForResult(GoodsDetailActivity.this,
@@ -301,25 +304,31 @@ public class GoodsDetailActivity extends WL2PermissionActivity implements
     /**
      * All three fragments share one Bundle. They are added in order 0, 1, 2, which must match the
      * indexes switchFragment uses for the tabs. Only the goods tab, checked at start, is shown.
+     * A recreated activity reuses the fragments the system restored instead of adding them again.
      */
     private void initFragment(GoodsDetailBean bean) {
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("goodsBean", bean);
-        goodsFragment = new GoodsFragment();
-        goodsFragment.setArguments(bundle);
-        goodsDetailFragment = new GoodsDetailFragment();
-        goodsDetailFragment.setArguments(bundle);
-        goodsCommentFragment = new GoodsCommentFragment();
-        goodsCommentFragment.setArguments(bundle);
+        goodsFragment = (GoodsFragment) getSupportFragmentManager().findFragmentByTag("goods");
+        goodsDetailFragment = (GoodsDetailFragment) getSupportFragmentManager().findFragmentByTag("detail");
+        goodsCommentFragment = (GoodsCommentFragment) getSupportFragmentManager().findFragmentByTag("comment");
+        if (goodsFragment == null) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("goodsBean", bean);
+            goodsFragment = new GoodsFragment();
+            goodsFragment.setArguments(bundle);
+            goodsDetailFragment = new GoodsDetailFragment();
+            goodsDetailFragment.setArguments(bundle);
+            goodsCommentFragment = new GoodsCommentFragment();
+            goodsCommentFragment.setArguments(bundle);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.ll_container, goodsFragment).commit();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.ll_container, goodsFragment, "goods").commit();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.ll_container, goodsDetailFragment, "detail").commit();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.ll_container, goodsCommentFragment, "comment").commit();
+        }
         fragments.add(goodsFragment);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.ll_container, goodsDetailFragment).commit();
         fragments.add(goodsDetailFragment);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.ll_container, goodsCommentFragment).commit();
         fragments.add(goodsCommentFragment);
         switchFragment(0);
 
@@ -370,10 +379,15 @@ public class GoodsDetailActivity extends WL2PermissionActivity implements
             ReceiverUtils.orderNumberChange(this);
             // After a successful delete the screen closes, and the toggle below is skipped.
             if (isDelete) {
+                Intent i = new Intent();
+                i.putExtra("result", "refresh");
+                setResult(1026, i);
                 finish();
             } else {
                 tvBtnCollect.setSelected(!tvBtnCollect.isSelected());
             }
+        } else {
+            isDelete = false;
         }
         // The message is shown on failure too.
         UIUtils.showToastSafe(bean.getMsg());
@@ -417,6 +431,7 @@ public class GoodsDetailActivity extends WL2PermissionActivity implements
                 dismissDialog();
                 break;
             case 203:
+                isDelete = false;
                 dismissDialog();
                 break;
         }
@@ -523,11 +538,11 @@ public class GoodsDetailActivity extends WL2PermissionActivity implements
      * " 5 " and 42 shows "42", while 99 and above show "...".
      */
     public void setRedPoint(int num) {
-        String string = titleRedPoint.getText().toString();
+        String string = titleRedPoint.getText().toString().trim();
         if (TextUtils.isEmpty(string)) {
             string = "0";
         }
-        int number = Integer.valueOf(string);
+        int number = "...".equals(string) ? 99 : Integer.valueOf(string);
         number += num;
         if (number < 10) {
             titleRedPoint.setText(" " + number + " ");
