@@ -128,6 +128,8 @@ public class GoodsListActivity extends WLActivity implements PullToRefreshBase.O
             // one extra request returns zero items.
             isHaveMore = bean.getResult().size() > 0;
             adapter.notifyDataSetChanged();
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         // Runs even when isSuccess rejects the bean, so neither the dialog nor the refresh
         // indicator is left showing.
@@ -140,6 +142,8 @@ public class GoodsListActivity extends WLActivity implements PullToRefreshBase.O
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode) {
             case 159: // goods list by category
+                if (pageNumber > 1)
+                    pageNumber--;
                 dismissDialog();
                 pullTo.onRefreshComplete();
                 break;
