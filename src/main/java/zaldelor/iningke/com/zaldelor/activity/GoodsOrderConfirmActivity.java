@@ -107,11 +107,11 @@ public class GoodsOrderConfirmActivity extends WLActivity implements GoodsOrderC
     public void initView() {
         // Extras are read only when "type" is present; otherwise type stays -1 and goodsParams
         // keeps its empty list. goToActivity puts no "goodsNum" extra, so launches through it show
-        // 1.
+        // the summed quantities of goodsParams.
         if (getIntent().hasExtra("type")) {
             type = getIntent().getIntExtra("type", -1);
-            goodsNum = getIntent().getIntExtra("goodsNum", 1);
             goodsParams = (ArrayList<GoodsParamsBean>) getIntent().getSerializableExtra("goodsParams");
+            goodsNum = getIntent().getIntExtra("goodsNum", sumGoodsNum(goodsParams));
         }
         tvGoodsNumberTotal.setText(goodsNum + "");
         pre = new GoodsPre(this);
@@ -133,6 +133,14 @@ public class GoodsOrderConfirmActivity extends WLActivity implements GoodsOrderC
 
     private int num;
     private int goodsNum;
+
+    private static int sumGoodsNum(List<GoodsParamsBean> params) {
+        int sum = 0;
+        for (GoodsParamsBean bean : params) {
+            sum += bean.getNum();
+        }
+        return sum;
+    }
 
     /**
      * Decrements only while the row's quantity is above 1, so a row never drops below 1. The count
