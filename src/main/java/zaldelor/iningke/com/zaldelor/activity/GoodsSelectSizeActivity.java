@@ -122,8 +122,10 @@ public class GoodsSelectSizeActivity extends WLActivity implements RadioGroup.On
             // Adds up the counts, which is the 1 given to the pre-checked size.
             selectNumber +=  dataSource_radioGroup.get(i).getSelectNumber();
 
-            tvGoodsPrice.setText("￥" + AppUtils.doubleTransform(dataSource_radioGroup.get(0).getSellPrice()));
-            tvGoodsStock.setText("" + dataSource_radioGroup.get(0).getStock());
+            if (i == 0 || dataSource_radioGroup.get(i).isSelect()) {
+                tvGoodsPrice.setText("￥" + AppUtils.doubleTransform(dataSource_radioGroup.get(i).getSellPrice()));
+                tvGoodsStock.setText("" + dataSource_radioGroup.get(i).getStock());
+            }
         }
         // aboutAdd, aboutSub and setNumber read this text back with Integer.valueOf, so it must
         // stay a plain integer.
