@@ -41,6 +41,7 @@ public class MainActivity extends WLBaiduActivity {
     private MineFragment mineFragment;
 
     private FragmentManager fragmentManager;
+    private int currentTab;
     @Bind(R.id.home_container)
     RelativeLayout home_container;
 
@@ -55,6 +56,10 @@ public class MainActivity extends WLBaiduActivity {
         register();
 
         fragmentManager = getSupportFragmentManager();
+        mainFragment = (MainFragment) fragmentManager.findFragmentByTag("main");
+        typeFragment = (TypeFragment) fragmentManager.findFragmentByTag("type");
+        carFragment = (CarFragment) fragmentManager.findFragmentByTag("car");
+        mineFragment = (MineFragment) fragmentManager.findFragmentByTag("mine");
         // Shows tab 0 before the listener is attached in initData, so this first selection skips
         // the login check.
         setTabSelection(0);
@@ -93,6 +98,7 @@ public class MainActivity extends WLBaiduActivity {
                             setTabSelection(2);
                         } else {
                             gotoActivity(LoginActivity.class);
+                            setRadioButtonSelect(currentTab);
                         }
                         break;
                     case R.id.rb_mine:
@@ -121,13 +127,14 @@ public class MainActivity extends WLBaiduActivity {
      * all.
      */
     public void setTabSelection(int index) {
+        currentTab = index;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
         switch (index) {
             case 0:
                 if (mainFragment == null) {
                     mainFragment = new MainFragment();
-                    transaction.add(R.id.home_container, mainFragment);
+                    transaction.add(R.id.home_container, mainFragment, "main");
                 } else {
                     transaction.show(mainFragment);
                 }
@@ -135,7 +142,7 @@ public class MainActivity extends WLBaiduActivity {
             case 1:
                 if (typeFragment == null) {
                     typeFragment = new TypeFragment();
-                    transaction.add(R.id.home_container, typeFragment);
+                    transaction.add(R.id.home_container, typeFragment, "type");
                 } else {
                     transaction.show(typeFragment);
                 }
@@ -143,7 +150,7 @@ public class MainActivity extends WLBaiduActivity {
             case 2:
                 if (carFragment == null) {
                     carFragment = new CarFragment();
-                    transaction.add(R.id.home_container, carFragment);
+                    transaction.add(R.id.home_container, carFragment, "car");
                 } else {
                     transaction.show(carFragment);
                 }
@@ -151,7 +158,7 @@ public class MainActivity extends WLBaiduActivity {
             case 3:
                 if (mineFragment == null) {
                     mineFragment = new MineFragment();
-                    transaction.add(R.id.home_container, mineFragment);
+                    transaction.add(R.id.home_container, mineFragment, "mine");
                 } else {
                     transaction.show(mineFragment);
                 }
