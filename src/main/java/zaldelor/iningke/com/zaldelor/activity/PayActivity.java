@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -115,13 +116,17 @@ public class PayActivity extends JKPayActivity {
         //广播
         IntentFilter filter = new IntentFilter();
         filter.addAction("zaldelor.iningke.com.zaldelor");
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            int data = intent.getExtras().getInt("data");
+            int data = intent.getIntExtra("data", 0);
             if (data == 3) {
                 getSuccesscc();
             }
