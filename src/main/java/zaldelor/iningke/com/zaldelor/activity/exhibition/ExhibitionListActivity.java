@@ -41,7 +41,8 @@ public class ExhibitionListActivity extends WLActivity implements PullToRefreshB
      */
     private boolean isHaveMore = true;
     /**
-     * 1-based number of the page last requested.
+     * 1-based number of the page last requested. A page that fails or is refused steps it back,
+     * so the next pull-up asks for that page again.
      */
     private int pageNumber = 1;
 
@@ -114,6 +115,8 @@ public class ExhibitionListActivity extends WLActivity implements PullToRefreshB
             // sends a request.
             isHaveMore = bean.getResult().size() <= 0 ? false : true;
             adapter.notifyDataSetChanged();
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         // The dialog and refresh indicator close whether or not isSuccess passed.
         dismissDialog();
@@ -125,8 +128,11 @@ public class ExhibitionListActivity extends WLActivity implements PullToRefreshB
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode) {
             case 181:
-                // On failure only the dialog and indicator close, and the list keeps its current
-                // rows.
+                // On failure the dialog and indicator close, the page number steps back, and the
+                // list keeps its current rows.
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 dismissDialog();
                 pullTo.onRefreshComplete();
                 break;
