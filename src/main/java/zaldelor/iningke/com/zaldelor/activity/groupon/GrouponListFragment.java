@@ -104,6 +104,8 @@ public class GrouponListFragment extends WLFragment implements PullToRefreshBase
                     pullTo.onRefreshComplete();
                 }
             }, 500);
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         dismissDialog();
         pullTo.onRefreshComplete();
@@ -114,6 +116,9 @@ public class GrouponListFragment extends WLFragment implements PullToRefreshBase
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode) {
             case 198:
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 dismissDialog();
                 pullTo.onRefreshComplete();
                 break;
