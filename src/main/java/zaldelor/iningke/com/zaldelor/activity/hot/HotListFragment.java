@@ -98,6 +98,8 @@ public class HotListFragment extends WLFragment implements PullToRefreshBase.OnR
             // instead of requesting.
             isHaveMore = bean.getResult().size() > 0 ? true : false;
             adapter.notifyDataSetChanged();
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         dismissDialog();
         // The pull indicator must be reset on every outcome, or it keeps spinning.
@@ -110,6 +112,9 @@ public class HotListFragment extends WLFragment implements PullToRefreshBase.OnR
         switch (requestCode) {
 
             case 208:
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 dismissDialog();
                 pullTo.onRefreshComplete();
                 break;
