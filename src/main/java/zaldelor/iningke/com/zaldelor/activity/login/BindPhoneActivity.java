@@ -140,6 +140,14 @@ public class BindPhoneActivity extends WLActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.tv_submit)
     public void Submit(View view) {
         code = code_number.getText().toString().trim();
