@@ -118,6 +118,15 @@ public class ForgetPassword0Activity extends WLActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+            timeCount = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.tv_submit)
     public void Submit(View view) {
         code = code_number.getText().toString().trim();
