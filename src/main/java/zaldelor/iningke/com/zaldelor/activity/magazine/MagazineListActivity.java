@@ -125,6 +125,8 @@ public class MagazineListActivity extends WLActivity implements AdapterView.OnIt
             // more pull-up; that request returns 0 items and sets this to false.
             isHaveMore = bean.getResult().size() > 0;
             adapter.notifyDataSetChanged();
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         // Runs whether or not isSuccess passed, so the dialog and the refresh header always close.
         dismissDialog();
@@ -139,6 +141,9 @@ public class MagazineListActivity extends WLActivity implements AdapterView.OnIt
             case 201:
                 // Same cleanup as on success, so a failed request does not leave the dialog or the
                 // refresh header showing.
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 dismissDialog();
                 pullTo.onRefreshComplete();
                 break;
