@@ -139,6 +139,8 @@ public class FastSaleListActivity extends WLCountDownActivity implements FlashSa
             // An empty page turns off further pull-up requests until a reload resets the flag.
             isHaveMore = bean.getResult().getGoodsList().size() > 0;
             adapter.notifyDataSetChanged();
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         // Runs whether or not isSuccess passes, so the pull header and dialog never stay open
         // after a reply.
@@ -165,6 +167,9 @@ public class FastSaleListActivity extends WLCountDownActivity implements FlashSa
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode) {
             case 158:
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 dismissDialog();
                 pullTo.onRefreshComplete();
                 break;
