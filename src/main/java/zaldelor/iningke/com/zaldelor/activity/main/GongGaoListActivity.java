@@ -117,6 +117,7 @@ public class GongGaoListActivity extends WLActivity implements PullToRefreshBase
                     }, 500);
                 }else {
                     UIUtils.showToastSafe(bean.getMsg());
+                    pullTo.onRefreshComplete();
                 }
                 break;
         }
@@ -127,5 +128,6 @@ public class GongGaoListActivity extends WLActivity implements PullToRefreshBase
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
+        pullTo.onRefreshComplete();
     }
 }
