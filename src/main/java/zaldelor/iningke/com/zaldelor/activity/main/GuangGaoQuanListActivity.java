@@ -143,11 +143,17 @@ public class GuangGaoQuanListActivity extends WL2Activity implements PullToRefre
                     if (pageNumber == 1) {
                         dataSource.clear();
                 }
+                if (listBean.getResult().isEmpty()) {
+                    isHaveMore = false;
+                }
                 dataSource.addAll(listBean.getResult());
                 adapter.notifyDataSetChanged();
 
                 }else {
                     UIUtils.showToastSafe(listBean.getMsg());
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
                 }
                 break;
             // like request result
@@ -157,6 +163,7 @@ public class GuangGaoQuanListActivity extends WL2Activity implements PullToRefre
                     UIUtils.showToast(this, bean.getMsg());
                     // Reloads from page 1, as a pull-down does.
                     pageNumber = 1;
+                    isHaveMore = true;
                     getData();
                 }
                 break;
@@ -165,8 +172,12 @@ public class GuangGaoQuanListActivity extends WL2Activity implements PullToRefre
 
     @Override
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
-        // The base class handles the failure itself. This override only closes the loading dialog.
+        // The base class handles the failure itself. Here a failed list page steps back and the
+        // loading dialog closes.
         super.onFaild(requestCode, isCancell, ex);
+        if (requestCode == 220 && pageNumber > 1) {
+            pageNumber--;
+        }
         dismissDialog();
     }
 
