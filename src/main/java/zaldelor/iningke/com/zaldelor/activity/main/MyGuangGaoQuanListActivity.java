@@ -135,10 +135,14 @@ public class MyGuangGaoQuanListActivity extends WL2Activity implements PullToRef
                     if (pageNumber == 1) {
                         dataSource.clear();
                     }
+                    isHaveMore = !listBean.getResult().isEmpty();
                     dataSource.addAll(listBean.getResult());
                     adapter.notifyDataSetChanged();
                 } else {
                     UIUtils.showToastSafe(listBean.getMsg());
+                    if (pageNumber > 1) {
+                        pageNumber -= 1;
+                    }
                 }
                 break;
             // Both request codes are handled the same way: on success, show the server message and
@@ -165,9 +169,12 @@ public class MyGuangGaoQuanListActivity extends WL2Activity implements PullToRef
 
     @Override
     public void onFaild(int requestCode,boolean isCancell,Throwable ex) {
-        // The base class handles the failure first, then the loading dialog opened in getData is
-        // closed.
+        // The base class handles the failure first, then a failed list page steps back and the
+        // loading dialog opened in getData is closed.
         super.onFaild(requestCode, isCancell,ex);
+        if (requestCode == 220 && pageNumber > 1) {
+            pageNumber -= 1;
+        }
         dismissDialog();
     }
 
