@@ -120,10 +120,16 @@ public class ZanActivity extends WLActivity implements PullToRefreshBase.OnRefre
                     if (pageNumber == 1) {
                         dataSource.clear();
                     }
+                    if (bean.getResult().isEmpty()) {
+                        isHaveMore = false;
+                    }
                     dataSource.addAll(bean.getResult());
                     adapter.notifyDataSetChanged();
                 }else{
                     UIUtils.showToastSafe(bean.getMsg());
+                    if (pageNumber > 1) {
+                        pageNumber -= 1;
+                    }
                 }
                 break;
         }
@@ -132,6 +138,9 @@ public class ZanActivity extends WLActivity implements PullToRefreshBase.OnRefre
     @Override
     public void onFaild(int requestCode,boolean isCancell,Throwable ex) {
         super.onFaild(requestCode, isCancell,ex);
+        if (requestCode == 226 && pageNumber > 1) {
+            pageNumber -= 1;
+        }
         dismissDialog();
     }
 }
