@@ -107,6 +107,8 @@ public class DianFollowActivity extends WLActivity implements AdapterView.OnItem
                 isHaveMore=false;
             }
             adapter.notifyDataSetChanged();
+        }else if (pageNumber>1){
+            pageNumber=pageNumber-1;
         }
         // The dialog and the refresh header are closed whether or not isSuccess passed.
         dismissDialog();
@@ -120,6 +122,9 @@ public class DianFollowActivity extends WLActivity implements AdapterView.OnItem
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode){
             case 157:
+                if (pageNumber>1){
+                    pageNumber=pageNumber-1;
+                }
                 dismissDialog();
                 pullTo.onRefreshComplete();
                 break;
