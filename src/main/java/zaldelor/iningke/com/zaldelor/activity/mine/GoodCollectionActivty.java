@@ -107,6 +107,8 @@ public class GoodCollectionActivty extends WLActivity implements AdapterView.OnI
                 isHaveMore=false;
             }
             adapter.notifyDataSetChanged();
+        }else if (pageNumber>1){
+            pageNumber--;
         }
         // The dialog and the refresh header are closed whether or not isSuccess passed.
         dismissDialog();
@@ -119,6 +121,9 @@ public class GoodCollectionActivty extends WLActivity implements AdapterView.OnI
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode){
             case 166://获取宝贝收藏列表
+                if (pageNumber>1){
+                    pageNumber--;
+                }
                 dismissDialog();
                 pullTo.onRefreshComplete();
                 break;
