@@ -104,6 +104,8 @@ public class NewsCollectionActivity extends WLActivity implements AdapterView.On
                 isHaveMore=false;
             }
             adapter.notifyDataSetChanged();
+        }else if (pageNumber>1){
+            pageNumber=pageNumber-1;
         }
         // The dialog and the refresh header are closed whether or not isSuccess passed.
         dismissDialog();
@@ -113,8 +115,12 @@ public class NewsCollectionActivity extends WLActivity implements AdapterView.On
     @Override
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
-       // This runs for every request code, not only 117, and leaves the refresh header as it is.
+       // This runs for every request code, not only 117, and also closes the refresh header.
+       if (requestCode==117&&pageNumber>1){
+           pageNumber=pageNumber-1;
+       }
        dismissDialog();
+       pullTo.onRefreshComplete();
     }
 
     @Override
