@@ -104,6 +104,8 @@ public class NotesCollectionActivity extends WLActivity implements AdapterView.O
                 isHaveMore=false;
             }
             adapter.notifyDataSetChanged();
+        }else if (pageNumber>1){
+            pageNumber=pageNumber-1;
         }
         // The dialog and the refresh header are closed whether or not isSuccess passed.
         dismissDialog();
@@ -115,6 +117,9 @@ public class NotesCollectionActivity extends WLActivity implements AdapterView.O
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode){
             case 202:
+                if (pageNumber>1){
+                    pageNumber=pageNumber-1;
+                }
                 dismissDialog();
                 pullTo.onRefreshComplete();
                 break;
