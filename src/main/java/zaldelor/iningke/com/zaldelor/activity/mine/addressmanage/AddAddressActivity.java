@@ -115,8 +115,8 @@ public class AddAddressActivity extends WLActivity implements SelectAddressPpw.M
 
     /**
      * Fills the form from the passed address. Each bean list is seeded with one entry that holds
-     * only the name. Save reads index select_* (0 by default), so if the picker is never opened,
-     * the stored province, city and county names are sent back unchanged.
+     * only the name. Until the picker is confirmed, Save sends the passed address's province, city
+     * and county names unchanged.
      */
     private void setView() {
         if (addressBean != null) {
@@ -146,8 +146,9 @@ public class AddAddressActivity extends WLActivity implements SelectAddressPpw.M
     }
 
     /**
-     * Checks the fields in order and stops at the first empty one with a toast. The region names
-     * sent come from the bean lists at the select_* indexes, not from the tv_address text.
+     * Checks the fields in order and stops at the first empty one with a toast. Once the picker is
+     * confirmed, the region names sent come from the bean lists at the select_* indexes; before
+     * that, from the passed address. They never come from the tv_address text.
      */
     @OnClick(R.id.title_right_tv)
     public void Save(View view) {
@@ -177,9 +178,9 @@ public class AddAddressActivity extends WLActivity implements SelectAddressPpw.M
                 addressId > 0 ? "" + addressId : "",
                 name,
                 phone,
-                "" + dataSource_province.get(select_province).getProvinceName(),
-                "" + dataSource_city.get(select_city).getCityName(),
-                "" + dataSource_county.get(select_county).getCountyName(),
+                "" + (isAreaConfirmed ? dataSource_province.get(select_province).getProvinceName() : addressBean.getProvince()),
+                "" + (isAreaConfirmed ? dataSource_city.get(select_city).getCityName() : addressBean.getCity()),
+                "" + (isAreaConfirmed ? dataSource_county.get(select_county).getCountyName() : addressBean.getCounty()),
                 detailsAddress,
                 cbIsDefault.isChecked() ? 1 : 0);
     }
@@ -351,6 +352,9 @@ public class AddAddressActivity extends WLActivity implements SelectAddressPpw.M
     private int select_city = 0;
     private int select_county = 0;
 
+    // Set once the picker has been confirmed.
+    private boolean isAreaConfirmed;
+
     /**
      * Builds the popup once. Provinces are fetched only while all three name lists are empty. In
      * edit mode the bean lists are seeded but the name lists are not, so the first open still
@@ -395,6 +399,7 @@ public class AddAddressActivity extends WLActivity implements SelectAddressPpw.M
     @Override
     public void onSelectAddressConfirmClick(int provincePosition, int cityPosition, int countyPosition) {
         ppw_address.disMiss();
+        isAreaConfirmed = true;
         tv_address.setText(
                 dataSource_ppw_province.get(provincePosition) + " " +
                         dataSource_ppw_city.get(cityPosition) + " " +
@@ -408,12 +413,15 @@ public class AddAddressActivity extends WLActivity implements SelectAddressPpw.M
     @Override
     public void onProvinceSelected(int selectedIndex, String item) {
         select_province = selectedIndex;
+        select_city = 0;
+        select_county = 0;
         getCityData("" + dataSource_province.get(selectedIndex).getProvinceId());
     }
 
     @Override
     public void onCitySelected(int selectedIndex, String item) {
         select_city = selectedIndex;
+        select_county = 0;
         getCountyData("" + dataSource_city.get(selectedIndex).getCityId());
     }
 
