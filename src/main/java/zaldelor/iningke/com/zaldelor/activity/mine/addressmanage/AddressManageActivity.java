@@ -131,6 +131,8 @@ public class AddressManageActivity extends WLActivity implements PullToRefreshBa
         BaseBean bean = (BaseBean) obj;
         if (isSuccess(bean)) {
             getData();
+        } else {
+            dismissDialog();
         }
     }
 
