@@ -144,6 +144,8 @@ public class AdManageListActivity extends WLActivity implements
             dataSource.addAll(bean.getResult());
             isHaveMore = bean.getResult().size() > 0;
             adapter.notifyDataSetChanged();
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         dismissDialog();
         pullTo.onRefreshComplete();
@@ -171,8 +173,10 @@ public class AdManageListActivity extends WLActivity implements
     @Override
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         super.onFaild(requestCode, isCancell, ex);
-        // Runs for any failed request, not just the list request.
+        // The dialog closes for any failed request; only a failed list page steps back.
         dismissDialog();
+        if (requestCode == 123 && pageNumber > 1)
+            pageNumber--;
     }
 
     /**
