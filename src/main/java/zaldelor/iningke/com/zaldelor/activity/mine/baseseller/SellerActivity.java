@@ -102,12 +102,17 @@ public class SellerActivity extends WLTakePhotoActivity implements SelectTimePpw
     private List<String> dataSource_ppw_county = new ArrayList<String>();
 
     /**
-     * These index the dataSource_ppw_* name lists, and Submit reads the names back through them.
-     * They start at 0, so index 0 is used until the picker reports another choice.
+     * The picker's current positions in the dataSource_ppw_* name lists. Submit does not read
+     * them; it sends the confirmed_* names.
      */
     private int select_province = 0;
     private int select_city = 0;
     private int select_county = 0;
+
+    // The names of the confirmed or loaded address, which Submit sends.
+    private String confirmed_province;
+    private String confirmed_city;
+    private String confirmed_county;
 
     private AddressPre pre;
 
@@ -168,6 +173,9 @@ public class SellerActivity extends WLTakePhotoActivity implements SelectTimePpw
         }
         if (position < dataSource_shopImages.size()) {
             dataSource_shopImages.remove(position);
+            if (!dataSource_shopImages.get(dataSource_shopImages.size() - 1).isEmpty()) {
+                dataSource_shopImages.add(new UploadImgBean());
+            }
             adapter_shopImages.notifyDataSetChanged();
         }
     }
@@ -248,7 +256,10 @@ public class SellerActivity extends WLTakePhotoActivity implements SelectTimePpw
         // The three positions index the name lists shown in the picker.
         ppw_address.disMiss();
 
-        tv_address.setText(dataSource_ppw_province.get(provincePosition) + " " + dataSource_ppw_city.get(cityPosition) + " " + dataSource_ppw_county.get(countyPosition));
+        confirmed_province = dataSource_ppw_province.get(provincePosition);
+        confirmed_city = dataSource_ppw_city.get(cityPosition);
+        confirmed_county = dataSource_ppw_county.get(countyPosition);
+        tv_address.setText(confirmed_province + " " + confirmed_city + " " + confirmed_county);
 
     }
 
@@ -327,15 +338,15 @@ public class SellerActivity extends WLTakePhotoActivity implements SelectTimePpw
                 break;
 
             default:    //店铺图片
-                // Fill the tapped slot, then add a fresh empty slot while the grid has fewer than
-                // 3 entries. For example, filling the only slot of 1 gives 2 entries, and filling
-                // a slot when 3 are present adds nothing.
+                // Fill the tapped slot, then, if it was the last one, add a fresh empty slot while
+                // the grid has fewer than 3 entries. For example, filling the only slot of 1 gives
+                // 2 entries, and filling a slot when 3 are present adds nothing.
                 if (current_click_img >= 0) {
                     String filePath = result.getImage().getPath();
                     dataSource_shopImages.get(current_click_img).setEmpty(false);
                     dataSource_shopImages.get(current_click_img).setLocal(true);
                     dataSource_shopImages.get(current_click_img).setImgUrl(filePath);
-                    if (dataSource_shopImages.size() < 3) {
+                    if (dataSource_shopImages.size() < 3 && current_click_img == dataSource_shopImages.size() - 1) {
                         dataSource_shopImages.add(new UploadImgBean());
                     }
                     adapter_shopImages.notifyDataSetChanged();
@@ -475,11 +486,10 @@ public class SellerActivity extends WLTakePhotoActivity implements SelectTimePpw
             }
         }
 
-        // When editing without opening the picker, each list holds the single name loaded by
-        // aboutSetView, and the indexes are still 0.
-        String provinceName=dataSource_ppw_province.get(select_province);
-        String cityName=dataSource_ppw_city.get(select_city);
-        String countyName=dataSource_ppw_county.get(select_county);
+        // The names are those last confirmed in the picker or loaded by aboutSetView.
+        String provinceName=confirmed_province;
+        String cityName=confirmed_city;
+        String countyName=confirmed_county;
 
         // This cast requires the licence view to hold a BitmapDrawable at this point.
         Bitmap bitmap_business=((BitmapDrawable)iv_businessImg.getDrawable()).getBitmap();
@@ -579,8 +589,10 @@ public class SellerActivity extends WLTakePhotoActivity implements SelectTimePpw
         tv_start_time.setText(bean.getResult().getServiceTimeStart());
         tv_stop_time.setText(bean.getResult().getServiceTimeEnd());
         et_dian_content.setText(bean.getResult().getShopDesc());
-        // Each name list gets the loaded name so that Submit can read index 0 without the picker
-        // being opened.
+        // Each name list gets the loaded name, and the loaded names are kept for Submit.
+        confirmed_province = bean.getResult().getProvince();
+        confirmed_city = bean.getResult().getCity();
+        confirmed_county = bean.getResult().getArea();
         dataSource_ppw_city.add(bean.getResult().getCity());
         dataSource_ppw_county.add(bean.getResult().getArea());
         dataSource_ppw_province.add(bean.getResult().getProvince());
