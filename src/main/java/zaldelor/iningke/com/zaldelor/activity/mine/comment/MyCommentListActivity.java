@@ -102,12 +102,12 @@ public class MyCommentListActivity extends WLActivity implements  PullToRefreshB
 
     private void deleteCommentSuccess(Object obj) {
         BaseBean bean = (BaseBean) obj;
+        dismissDialog();
         if (isSuccess(bean)){
             // A successful delete reloads everything from page 1 instead of removing the row
             // locally.
             initData();
         }
-        dismissDialog();
         UIUtils.showToastSafe(bean.getMsg());
     }
 
@@ -122,6 +122,8 @@ public class MyCommentListActivity extends WLActivity implements  PullToRefreshB
             // empty, the next pull-up only shows the toast.
             isHaveMore=bean.getResult().size() > 0;
             adapter.notifyDataSetChanged();
+        }else if (pageNumber>1){
+            pageNumber--;
         }
         dismissDialog();
         // Runs even when the response is not a success, so the pull header never stays stuck.
@@ -133,6 +135,9 @@ public class MyCommentListActivity extends WLActivity implements  PullToRefreshB
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode){
             case 175:
+                if (pageNumber>1){
+                    pageNumber--;
+                }
                 dismissDialog();
                 pullTo.onRefreshComplete();
                 break;
