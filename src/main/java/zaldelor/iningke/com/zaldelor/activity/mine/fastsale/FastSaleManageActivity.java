@@ -100,11 +100,11 @@ public class FastSaleManageActivity extends WLActivity implements  PullToRefresh
                 break;
             case 145: //删除商品
                 BaseBean bean = (BaseBean) obj;
+                dismissDialog();
                 if (isSuccess(bean)) {
                     initData();
                 }
                 UIUtils.showToastSafe(bean.getMsg());
-                dismissDialog();
                 break;
         }
     }
@@ -120,6 +120,8 @@ public class FastSaleManageActivity extends WLActivity implements  PullToRefresh
             // An empty page ends paging until the next pull-down or initData.
             isHaveMore=bean.getResult().size() > 0;
             adapter.notifyDataSetChanged();
+        }else if (pageNumber>1){
+            pageNumber--;
         }
         dismissDialog();
         // Runs whether or not the response succeeded, so the pull animation always ends.
@@ -131,6 +133,9 @@ public class FastSaleManageActivity extends WLActivity implements  PullToRefresh
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode){
             case 143: //获取商品失败
+                if (pageNumber>1){
+                    pageNumber--;
+                }
                 dismissDialog();
                 pullTo.onRefreshComplete();
                 break;
