@@ -75,6 +75,8 @@ public class GoodManageActivity extends WLActivity {
     setTitleText("商品管理");
 
     fragmentManager = getSupportFragmentManager();
+    chuFragment = (GoodMangeChuFragment) fragmentManager.findFragmentByTag("chu");
+    cangFragment = (GoodMangeChuFragment) fragmentManager.findFragmentByTag("cang");
     // The first tab's fragment is built here directly, because the radioGroup listener only reacts
     // to changes in the checked button.
     setTabSelection(0);
@@ -115,7 +117,7 @@ public class GoodManageActivity extends WLActivity {
           // (the other tab) makes it update radio2.
           bundle.putInt("status", 1);
           chuFragment.setArguments(bundle);
-          transaction.add(R.id.home_container, chuFragment);
+          transaction.add(R.id.home_container, chuFragment, "chu");
         } else {
           // 如果chuFragment不为空，则直接将它显示出来
           transaction.show(chuFragment);
@@ -128,7 +130,7 @@ public class GoodManageActivity extends WLActivity {
           Bundle bundle = new Bundle();
           bundle.putInt("status", 0);
           cangFragment.setArguments(bundle);
-          transaction.add(R.id.home_container, cangFragment);
+          transaction.add(R.id.home_container, cangFragment, "cang");
         } else {
           // 如果cangFragment不为空，则直接将它显示出来
           transaction.show(cangFragment);
