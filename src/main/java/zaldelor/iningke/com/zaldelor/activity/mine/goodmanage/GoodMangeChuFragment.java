@@ -240,6 +240,8 @@ public class GoodMangeChuFragment extends WLFragment
           activity.upDateView1(dataSource.size());
           break;
       }
+    } else if (pageNumber > 1) {
+      pageNumber--;
     }
     // The dialog and the pull indicator are cleared even when the response is not a success.
     dismissDialog();
@@ -251,7 +253,12 @@ public class GoodMangeChuFragment extends WLFragment
     super.onFaild(requestCode, isOnCallback, ex);
     dismissDialog();
     switch (requestCode) {
-
+      case 143:
+        if (pageNumber > 1) {
+          pageNumber--;
+        }
+        pullTo.onRefreshComplete();
+        break;
     }
 
   }
