@@ -636,7 +636,7 @@ public class GroupOnAddGoodsActivity extends WLTakePhotoActivity implements Good
     /**
      * Checks run in a fixed order and stop at the first failure, so only one toast shows per tap.
      * Each "已编辑" label is checked together with its list, so the label and the data being sent
-     * must agree. A count of "0" is rejected; any other digit text goes to Integer.valueOf.
+     * must agree. A count of "0" is rejected, and so is digit text too long for an int (same toast).
      */
     private void aboutAddGoods() {
         //1.验证标题是否已输入
@@ -656,7 +656,12 @@ public class GroupOnAddGoodsActivity extends WLTakePhotoActivity implements Good
             UIUtils.showToastSafe("请输入团购人数");
             return;
         }
-        this.groupNumber = Integer.valueOf(peopleNumber);
+        try {
+            this.groupNumber = Integer.valueOf(peopleNumber);
+        } catch (NumberFormatException e) {
+            UIUtils.showToastSafe("请输入团购人数");
+            return;
+        }
         //4.验证商品类别是否已选择
         String categoryName = tvType.getText().toString();
         String categoryId = (String) tvType.getTag();
