@@ -118,6 +118,7 @@ public class GroupOnManageActivity extends WLActivity implements
 
     private void deleteGoodsSuccess(Object obj) {
         BaseBean bean = (BaseBean) obj;
+        dismissDialog();
         if(isSuccess(bean)){
             // After a delete the list is reloaded from page 1 rather than one row being removed
             // locally.
@@ -125,7 +126,6 @@ public class GroupOnManageActivity extends WLActivity implements
         }
         // The server message is shown whether or not the delete succeeded.
         UIUtils.showToastSafe(bean.getMsg());
-        dismissDialog();
     }
 
     private void getGoodsSuccess(Object obj) {
@@ -138,6 +138,8 @@ public class GroupOnManageActivity extends WLActivity implements
             // isHaveMore true, and a page with 0 items sets it to false.
             isHaveMore =(bean.getResult().size()>0);
             adapter.notifyDataSetChanged();
+        }else if(pageNumber>1){
+            pageNumber--;
         }
         dismissDialog();
         // Stops the pull indicator even when the result is not a success.
@@ -150,7 +152,10 @@ public class GroupOnManageActivity extends WLActivity implements
 
         switch (requestCode){
             case 143:
+                if(pageNumber>1)
+                    pageNumber--;
                 dismissDialog();
+                pullTo.onRefreshComplete();
             break;
 
             case 145:
