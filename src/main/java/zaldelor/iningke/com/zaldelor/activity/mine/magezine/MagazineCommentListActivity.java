@@ -181,6 +181,8 @@ public class MagazineCommentListActivity extends WLActivity implements PullToRef
             // again.
             isHaveMore = bean.getResult().size() > 0;
             adapter.notifyDataSetChanged();
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         dismissDialog();
         pullTo.onRefreshComplete();
@@ -194,6 +196,9 @@ public class MagazineCommentListActivity extends WLActivity implements PullToRef
             // The list request is the only one that holds the refresh indicator open, so it is the
             // only one closed here.
             case 114:
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 pullTo.onRefreshComplete();
                 break;
         }
