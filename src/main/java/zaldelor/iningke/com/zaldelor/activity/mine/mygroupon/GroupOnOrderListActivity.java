@@ -95,6 +95,8 @@ public class GroupOnOrderListActivity extends WLActivity implements AdapterView.
             dataSource.addAll(bean.getResult());
             isHaveMore = bean.getResult().size() > 0;
             adapter.notifyDataSetChanged();
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         // Runs whether or not the bean reports success, so the dialog and refresh indicator never
         // stay up after a reply.
@@ -108,6 +110,9 @@ public class GroupOnOrderListActivity extends WLActivity implements AdapterView.
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode) {
             case 160:
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 dismissDialog();
                 pullTo.onRefreshComplete();
                 break;
