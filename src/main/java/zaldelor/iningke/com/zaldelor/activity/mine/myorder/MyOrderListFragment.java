@@ -113,6 +113,8 @@ public class MyOrderListFragment extends WLFragment implements PullToRefreshBase
             // A non-empty page keeps paging open, and the first empty page closes it.
             isHaveMore = bean.getResult().size() > 0;
             adapter.notifyDataSetChanged();
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         dismissDialog();
         pullTo.onRefreshComplete();
@@ -124,29 +126,29 @@ public class MyOrderListFragment extends WLFragment implements PullToRefreshBase
      */
     private void deleteOrderSuccess(Object obj) {
         BaseBean bean = (BaseBean) obj;
+        dismissDialog();
         if (isSuccess(bean)) {
             initData(null);
         }
         UIUtils.showToastSafe(bean.getMsg());
-        dismissDialog();
     }
 
     private void confirmOrderSuccess(Object obj) {
         BaseBean bean = (BaseBean) obj;
+        dismissDialog();
         if (isSuccess(bean)) {
             initData(null);
         }
         UIUtils.showToastSafe(bean.getMsg());
-        dismissDialog();
     }
 
     private void cancelOrderSuccess(Object obj) {
         BaseBean bean = (BaseBean) obj;
+        dismissDialog();
         if (isSuccess(bean)) {
             initData(null);
         }
         UIUtils.showToastSafe(bean.getMsg());
-        dismissDialog();
     }
 
     @Override
@@ -155,6 +157,9 @@ public class MyOrderListFragment extends WLFragment implements PullToRefreshBase
         // Only the list request ends the pull-to-refresh. Action requests just close the dialog.
         switch (requestCode) {
             case 148:
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 dismissDialog();
                 pullTo.onRefreshComplete();
                 break;
