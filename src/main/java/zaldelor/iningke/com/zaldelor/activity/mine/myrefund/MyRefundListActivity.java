@@ -107,6 +107,8 @@ public class MyRefundListActivity extends WLActivity implements PullToRefreshBas
             dataSource.addAll(msg.getResult());
             isHaveMore = msg.getResult().size() > 0;
             adapter.notifyDataSetChanged();
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         dismissDialog();
         // Called on success, on a rejected reply and on failure, so the pull header or footer
@@ -119,6 +121,9 @@ public class MyRefundListActivity extends WLActivity implements PullToRefreshBas
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode) {
             case 188:
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 dismissDialog();
                 pullTo.onRefreshComplete();
                 break;
