@@ -38,7 +38,11 @@ public class MyNeedsListActivity extends WLActivity {
 
     private void aboutFragment() {
         // Arguments must be set before the transaction commits so the fragment can read "type"
-        // when it is created. Each call adds another fragment instead of replacing one.
+        // when it is created. A fragment restored by the system is reused instead of adding another.
+        if (getSupportFragmentManager().findFragmentById(R.id.ll_container) instanceof NeedsCenterFragment) {
+            fragment = (NeedsCenterFragment) getSupportFragmentManager().findFragmentById(R.id.ll_container);
+            return;
+        }
         fragment=new NeedsCenterFragment();
         Bundle bundle=new Bundle();
         bundle.putInt("type",1);
