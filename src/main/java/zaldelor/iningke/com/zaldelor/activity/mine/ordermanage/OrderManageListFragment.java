@@ -111,22 +111,22 @@ public class OrderManageListFragment extends WLFragment implements PullToRefresh
 
     private void confirmOrderSuccess(Object obj) {
         BaseBean bean = (BaseBean) obj;
+        dismissDialog();
         // A successful confirm reloads the whole list from page 1. The server message is shown
         // either way.
         if (isSuccess(bean)) {
             initData(null);
         }
         UIUtils.showToastSafe(bean.getMsg());
-        dismissDialog();
     }
 
     private void deleteOrderSuccess(Object obj) {
         BaseBean bean = (BaseBean) obj;
+        dismissDialog();
         if (isSuccess(bean)) {
             initData(null);
         }
         UIUtils.showToastSafe(bean.getMsg());
-        dismissDialog();
     }
 
     private void getMyOrderListSuccess(Object obj) {
@@ -141,6 +141,8 @@ public class OrderManageListFragment extends WLFragment implements PullToRefresh
             dataSource.addAll(bean.getResult());
             isHaveMore = bean.getResult().size() > 0;
             adapter.notifyDataSetChanged();
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         dismissDialog();
         // Ends the pull animation even when the response is not a success.
@@ -153,6 +155,9 @@ public class OrderManageListFragment extends WLFragment implements PullToRefresh
         switch (requestCode) {
             // Only the list request can have started a pull gesture, so only it ends the refresh.
             case 149:
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 dismissDialog();
                 pullTo.onRefreshComplete();
                 break;
@@ -228,7 +233,9 @@ public class OrderManageListFragment extends WLFragment implements PullToRefresh
             } else if (TextUtils.equals("去回复", orderStatus)) {
                 // The reply goes to the last comment on the first goods of the order.
                 List<GoodsCommentBean> comment = dataSource.get(position).getGoodsInfo().get(0).getGoodsComment();
-                SellerReplyActivity.goToActivity(this, comment.get(comment.size()-1).getUid(), comment.get(comment.size()-1).getOrderItemId());
+                if (!comment.isEmpty()) {
+                    SellerReplyActivity.goToActivity(this, comment.get(comment.size()-1).getUid(), comment.get(comment.size()-1).getOrderItemId());
+                }
             } else if (TextUtils.equals("删除订单", orderStatus)) {
                 showDialog(null);
                 pre.deleteOrder(dataSource.get(position).getId());
