@@ -320,9 +320,11 @@ public class SellerOrderDetailActivity extends WLActivity implements GoodsListOr
             pre.confirmSend(orderBean.getId());
         } else if (TextUtils.equals("去回复", convertString)) {
             // The reply screen gets the first comment's uid and orderItemId, so this branch
-            // expects at least one comment.
-            SellerReplyActivity.goToActivity(SellerOrderDetailActivity.this,
-                    dataSource_comment.get(0).getUid(), dataSource_comment.get(0).getOrderItemId());
+            // does nothing when there is no comment.
+            if (!dataSource_comment.isEmpty()) {
+                SellerReplyActivity.goToActivity(SellerOrderDetailActivity.this,
+                        dataSource_comment.get(0).getUid(), dataSource_comment.get(0).getOrderItemId());
+            }
         } else if (TextUtils.equals("删除订单", convertString)) {
             // The loading dialog shown here is dismissed in success or onFaild under request code
             // 153.
