@@ -106,20 +106,20 @@ public class RefundManageListFragment extends WLFragment implements PullToRefres
 
     private void agreeRefundSuccess(Object jsonBean) {
         BaseBean baseBean = (BaseBean) jsonBean;
+        dismissDialog();
         if (isSuccess(baseBean)) {
             // Reload from page 1 so the list shows the order's new state. initData does not use
             // its view argument, so null is fine.
             initData(null);
         }
-        dismissDialog();
     }
 
     private void deleteOrderSuccess(Object jsonBean) {
         BaseBean baseBean = (BaseBean) jsonBean;
+        dismissDialog();
         if (isSuccess(baseBean)) {
             initData(null);
         }
-        dismissDialog();
     }
 
     private void getMyOrderSuccess(Object jsonBean) {
@@ -134,6 +134,8 @@ public class RefundManageListFragment extends WLFragment implements PullToRefres
             // that returns nothing.
             isHaveMore = bean.getResult().size() > 0;
             adapter.notifyDataSetChanged();
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         dismissDialog();
         pullTo.onRefreshComplete();
@@ -144,6 +146,9 @@ public class RefundManageListFragment extends WLFragment implements PullToRefres
         super.onFaild(requestCode, isOnCallback, ex);
         switch (requestCode) {
             case 148:
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 dismissDialog();
                 pullTo.onRefreshComplete();
                 break;
