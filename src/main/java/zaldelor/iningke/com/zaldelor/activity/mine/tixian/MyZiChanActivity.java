@@ -148,6 +148,8 @@ public class MyZiChanActivity extends WLActivity implements PullToRefreshBase.On
             adapter.notifyDataSetChanged();
             totalMoney = listBean.getResult().getShopMoney();
             money.setText("￥"+AppUtils.doubleTransform(listBean.getResult().getShopMoney()));
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         dismissDialog();
         pullTo.onRefreshComplete();
@@ -160,6 +162,10 @@ public class MyZiChanActivity extends WLActivity implements PullToRefreshBase.On
         switch (requestCode) {
             case 195:
                 dismissDialog();
+                pullTo.onRefreshComplete();
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 break;
         }
     }
