@@ -130,7 +130,13 @@ public class TiXianActivity extends WLActivity implements MyTextChangeListener.M
             if ("".equals(zhifubao)) {
                 UIUtils.showToast(TiXianActivity.this, "请输入支付宝账号");
             } else {
-                double money = Double.valueOf(jine_z);
+                double money;
+                try {
+                    money = Double.valueOf(jine_z);
+                } catch (NumberFormatException e) {
+                    UIUtils.showToast(TiXianActivity.this, "请输入提现金额");
+                    return;
+                }
                 // The amount may equal the balance. With 100.00 available, 100.00 is submitted and
                 // 100.01 opens the insufficient-balance dialog.
                 if (money > totalMoney) {
