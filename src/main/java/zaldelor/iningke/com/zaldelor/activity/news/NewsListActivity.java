@@ -110,8 +110,16 @@ public class NewsListActivity extends WLActivity implements PullToRefreshBase.On
 
     //获取新闻数据
     private void getNewListData() {
+        // Without a category at current_select (the category reply failed, was rejected or was
+        // empty) nothing is requested; the pull indicator closes and a pulled-up page steps back.
+        if (bean_ppw == null || !bean_ppw.isSuccess() || bean_ppw.getResult().size() <= current_select) {
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
+            pullTo.onRefreshComplete();
+            return;
+        }
         showDialog();
-        // Requires bean_ppw to hold a result list with an entry at current_select.
         pre.getNewsList(bean_ppw.getResult().get(current_select).getId(), pageNumber);
     }
 
@@ -149,6 +157,8 @@ public class NewsListActivity extends WLActivity implements PullToRefreshBase.On
             // request for page 4 sets this false.
             isHaveMore = bean.getResult().size() > 0 ? true : false;
             adapter.notifyDataSetChanged();
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         // Runs whether or not isSuccess passes, so a rejected reply still closes the dialog and
         // the pull indicator.
@@ -188,7 +198,11 @@ public class NewsListActivity extends WLActivity implements PullToRefreshBase.On
                 dismissDialog();
                 break;
             case 111:
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 dismissDialog();
+                pullTo.onRefreshComplete();
                 break;
         }
     }
