@@ -111,6 +111,8 @@ public class SearchResultListActivity extends WLActivity implements PullToRefres
             // full page.
             isHaveMore = bean.getResult().size() > 0 ? true : false;
             adapter.notifyDataSetChanged();
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         // Closed whether or not isSuccess passes.
         dismissDialog();
@@ -122,6 +124,9 @@ public class SearchResultListActivity extends WLActivity implements PullToRefres
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode) {
             case 165:
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 dismissDialog();
                 // A failed request also closes the pull indicator so the grid can be pulled again.
                 pullTo.onRefreshComplete();
