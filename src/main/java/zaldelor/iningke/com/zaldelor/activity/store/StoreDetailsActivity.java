@@ -144,25 +144,35 @@ public class StoreDetailsActivity extends WLPermissionActivity implements
         // All three fragments share this one Bundle, which carries the shop id under "shopId".
         bundle.putString("shopId", id);
         //初始化全部商品
-        allGoodsFragment = new AllGoodsFragment();
-        allGoodsFragment.setArguments(bundle);
+        // Every fragment is added to the same container in its own commit, unless the system
+        // restored it with the recreated activity. switchFragment later shows or hides them. The
+        // order in fragments fixes the indexes 0, 1 and 2 that onSwitch and both refresh handlers
+        // rely on.
+        allGoodsFragment = (AllGoodsFragment) getSupportFragmentManager().findFragmentByTag("all");
+        if (allGoodsFragment == null) {
+            allGoodsFragment = new AllGoodsFragment();
+            allGoodsFragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().add(R.id.ll_container, allGoodsFragment, "all").commit();
+        }
         fragments.add(allGoodsFragment);
-        // Every fragment is added to the same container in its own commit. switchFragment later
-        // shows or hides them. The order of adding fixes the indexes 0, 1 and 2 that onSwitch and
-        // both refresh handlers rely on.
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_container, allGoodsFragment).commit();
 
         //初始化闪电抢购
-        flashSaleFragment = new FlashSaleFragment();
-        flashSaleFragment.setArguments(bundle);
+        flashSaleFragment = (FlashSaleFragment) getSupportFragmentManager().findFragmentByTag("flash");
+        if (flashSaleFragment == null) {
+            flashSaleFragment = new FlashSaleFragment();
+            flashSaleFragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().add(R.id.ll_container, flashSaleFragment, "flash").commit();
+        }
         fragments.add(flashSaleFragment);
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_container, flashSaleFragment).commit();
 
         //初始化热销商品
-        hotSaleFragment = new HotSaleFragment();
-        hotSaleFragment.setArguments(bundle);
+        hotSaleFragment = (HotSaleFragment) getSupportFragmentManager().findFragmentByTag("hot");
+        if (hotSaleFragment == null) {
+            hotSaleFragment = new HotSaleFragment();
+            hotSaleFragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().add(R.id.ll_container, hotSaleFragment, "hot").commit();
+        }
         fragments.add(hotSaleFragment);
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_container, hotSaleFragment).commit();
 
         // Index 0 starts visible with its tab highlighted, matching the default current_select of
         // 0.
@@ -277,6 +287,7 @@ public class StoreDetailsActivity extends WLPermissionActivity implements
                 finish();
                 break;
             case R.id.title_right_tv:
+            case R.id.title_right_imag:
             case R.id.title_right:
                 StoreTypeListActivity.goToActivity(this, id);
                 break;
