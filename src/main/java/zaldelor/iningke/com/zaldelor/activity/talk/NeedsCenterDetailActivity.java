@@ -415,6 +415,8 @@ public class NeedsCenterDetailActivity extends WLPermissionActivity implements P
             isHaveMore = bean.getResult().size() > 0 ? true : false;
             adapter.notifyDataSetChanged();
 
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         dismissDialog();
         // Ends the pull indicator for both pull directions and for the initial load.
@@ -428,9 +430,10 @@ public class NeedsCenterDetailActivity extends WLPermissionActivity implements P
             // Reloads comments from page 1 so the new comment appears. The input field is not
             // cleared.
             initData();
+        } else {
+            dismissDialog();
         }
         UIUtils.showToastSafe(bean.getMsg());
-        dismissDialog();
     }
 
     @Override
@@ -438,7 +441,11 @@ public class NeedsCenterDetailActivity extends WLPermissionActivity implements P
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode) {
             case 127:
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 dismissDialog();
+                pullTo.onRefreshComplete();
                 break;
             case 128:
                 dismissDialog();
