@@ -128,6 +128,8 @@ public class PublishAdActivity extends WLTakePhotoActivity implements View.OnCli
                 textView.setTextColor(csl);
             } catch (Exception e) {
 
+            } finally {
+                xrp.close();
             }
             // Tags are added in array order, so view order matches dataSource_tags indices.
             publishFlowLayout.addView(textView);
