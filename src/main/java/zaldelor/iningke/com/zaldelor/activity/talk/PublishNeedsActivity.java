@@ -137,6 +137,8 @@ public class PublishNeedsActivity extends WLTakePhotoActivity implements View.On
                 textView.setTextColor(csl);
             } catch (Exception e) {
 
+            } finally {
+                xrp.close();
             }
             flowLayout.addView(textView);
         }
@@ -165,8 +167,9 @@ public class PublishNeedsActivity extends WLTakePhotoActivity implements View.On
         // size is already 3.
         if (current_click >= 0) {
             String filePath = result.getImage().getPath();
+            boolean wasEmptySlot = TextUtils.isEmpty(dataSource.get(current_click).getImgUrl());
             dataSource.set(current_click, new PublishNeedsImgBean(filePath));
-            if (dataSource.size() < 3) {
+            if (wasEmptySlot && dataSource.size() < 3) {
                 dataSource.add(new PublishNeedsImgBean());
             }
             adapter.notifyDataSetChanged();
@@ -281,6 +284,9 @@ public class PublishNeedsActivity extends WLTakePhotoActivity implements View.On
         }
         if (position < dataSource.size()) {
             dataSource.remove(position);
+            if (!TextUtils.isEmpty(dataSource.get(dataSource.size() - 1).getImgUrl())) {
+                dataSource.add(new PublishNeedsImgBean());
+            }
             adapter.notifyDataSetChanged();
         }
     }
