@@ -116,6 +116,8 @@ public class SelectGoodsActivity extends WLActivity implements SelectGoodsAdapte
 
             isHaveMore = bean.getResult().size() > 0;
             adapter.notifyDataSetChanged();
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         // Runs whether or not the bean reports success, so the dialog and refresh header always
         // close.
@@ -128,6 +130,9 @@ public class SelectGoodsActivity extends WLActivity implements SelectGoodsAdapte
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode) {
             case 139:
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 dismissDialog();
                 pullTo.onRefreshComplete();
                 break;
