@@ -65,16 +65,21 @@ public class TalkMainActivity extends WLActivity implements RadioGroup.OnChecked
 
     /**
      * Both fragments are added once and never removed, so switching pages only shows or hides them
-     * and each keeps its state. The add order fixes indices 0 and 1. Nothing is hidden here;
-     * visibility is set only when the radio group reports a check.
+     * and each keeps its state. The add order fixes indices 0 and 1. Only the first page starts
+     * visible; after that, visibility is set when the radio group reports a check. A recreated
+     * activity reuses the fragments the system restored instead of adding them again.
      */
     private void initFragment() {
-        businessAdFragment = new BusinessAdFragment();
+        businessAdFragment = (BusinessAdFragment) getSupportFragmentManager().findFragmentByTag("ad");
+        needsCenterFragment = (NeedsCenterFragment) getSupportFragmentManager().findFragmentByTag("needs");
+        if (businessAdFragment == null) {
+            businessAdFragment = new BusinessAdFragment();
+            needsCenterFragment = new NeedsCenterFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.ll_container, businessAdFragment, "ad").commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.ll_container, needsCenterFragment, "needs").hide(needsCenterFragment).commit();
+        }
         fragments.add(businessAdFragment);
-        needsCenterFragment = new NeedsCenterFragment();
         fragments.add(needsCenterFragment);
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_container, businessAdFragment).commit();
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_container, needsCenterFragment).commit();
     }
 
     /**
