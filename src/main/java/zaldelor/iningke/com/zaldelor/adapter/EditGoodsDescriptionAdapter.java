@@ -68,6 +68,9 @@ public class EditGoodsDescriptionAdapter extends RecyclerView.Adapter<EditGoodsD
         setListener(holder.item_et, position, dataSource.get(position).getText());
 
         //保存一份重新排列后的iamge,在点击确定的时候可以拿到重新排列后的image
+        while (imgs.size() < position) {
+            imgs.add(null);
+        }
         if (imgs.size() >= (position + 1)) {
             imgs.remove(position);
         }
