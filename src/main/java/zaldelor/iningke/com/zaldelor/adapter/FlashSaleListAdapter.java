@@ -77,9 +77,9 @@ public class FlashSaleListAdapter extends BaseAdapter implements View.OnClickLis
             view.setTag(holder);
         } else
             holder = (ViewHolder) view.getTag();
-        // setFlags replaces the paint's other flags with the strike-through flag. It is applied on
+        // The strike-through flag is added to the paint's existing flags. It is applied on
         // every bind because the view may be recycled.
-        holder.tvGoodsPriceMarket.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+        holder.tvGoodsPriceMarket.getPaint().setFlags(holder.tvGoodsPriceMarket.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
         holder.tvBtnGrab.setOnClickListener(this);
         // The tag is the row index that onClick reads back. It is reset on each bind because
         // recycled views keep the old one.
