@@ -78,7 +78,7 @@ public class GoodsDetailCommentListAdapter extends BaseAdapter implements Adapte
             }else if(activity!=null){
                 commentImgAdapter=new GoodsDetailCommentImgAdapter(activity);
             }
-            holder.gridView.setTag(commentImgAdapter);
+            holder.gridView.setAdapter(commentImgAdapter);
             holder.gridView.setOnItemClickListener(this);
 
         } else {
@@ -86,8 +86,9 @@ public class GoodsDetailCommentListAdapter extends BaseAdapter implements Adapte
             holder = (ViewHolder) view.getTag();
         }
 
-        // If neither fragment nor activity was given, the tag holds null and setDataSource throws.
-        GoodsDetailCommentImgAdapter adapter= (GoodsDetailCommentImgAdapter) holder.gridView.getTag();
+        // If neither fragment nor activity was given, the adapter is null and setDataSource throws.
+        GoodsDetailCommentImgAdapter adapter= (GoodsDetailCommentImgAdapter) holder.gridView.getAdapter();
+        holder.gridView.setTag(position);
         holder.gridView.setAdapter(adapter);
         adapter.setDataSource(dataSource.get(position).getImgArr());
 
