@@ -100,6 +100,9 @@ public class MyOrderListAdapter extends BaseAdapter implements View.OnClickListe
             case 8:
                 setButton(viewHolder.tvBtnLeft, viewHolder.tvBtnRight, "删除订单", "");
                 break;
+            default:
+                setButton(viewHolder.tvBtnLeft, viewHolder.tvBtnRight, "", "");
+                break;
         }
 
         viewHolder.tvOrderNo.setText(dataSource.get(position).getOrderSn());
