@@ -82,10 +82,10 @@ public class OrderListAdapter extends BaseAdapter implements View.OnClickListene
         // Tags are reset on every bind because recycled rows change position.
         holder.tvBtnRight.setTag(position);
         holder.tvBtnLeft.setTag(position);
-        // States without a case here (3, 6, 7 and any others) leave both buttons as the recycled
-        // row last had them. Every listed state passes an empty right label, so the right button
-        // is hidden for them.
+        // States without a case here (3, 6, 7 and any others) hide both buttons. Every listed
+        // state passes an empty right label, so the right button is hidden for them.
         switch (dataSource.get(position).getOrderState()) {
+            default:
             case 0:
                 setButton(holder.tvBtnLeft, holder.tvBtnRight, "", "");
                 break;
