@@ -121,7 +121,7 @@ public class SellerSelectStoreImgAdapter extends BaseAdapter implements View.OnC
             return bitmaps;
         }
         bitmaps = new ArrayList<>();
-        for (int i = 0; i < imgs.size(); i++) {
+        for (int i = 0; i < imgs.size() && i < dataSource.size(); i++) {
             if (!dataSource.get(i).isEmpty()) {
                 BitmapDrawable bd = (BitmapDrawable) imgs.get(i).getDrawable();
                 Bitmap bitmap = bd.getBitmap();
