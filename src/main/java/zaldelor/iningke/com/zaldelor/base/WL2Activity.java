@@ -99,7 +99,7 @@ public abstract class WL2Activity extends Base2Activity implements GActivityCall
     public void showRightId(int id) {
         if (title_right_imag == null || title_right_tv == null)
             return;
-        title_right_imag.setVisibility(id == R.id.title_back_imag ? View.VISIBLE : View.GONE);
+        title_right_imag.setVisibility(id == R.id.title_right_imag ? View.VISIBLE : View.GONE);
     }
 
     public void hideRight() {
