@@ -101,7 +101,7 @@ public abstract class WLActivity extends BaseActivity implements GActivityCallba
     public void showRightId(int id) {
         if (title_right_imag == null || title_right_tv == null)
             return;
-        title_right_imag.setVisibility(id == R.id.title_back_imag ? View.VISIBLE : View.GONE);
+        title_right_imag.setVisibility(id == R.id.title_right_imag ? View.VISIBLE : View.GONE);
     }
 
     public void hideRight() {
