@@ -96,6 +96,7 @@ public abstract class WLCountDownActivity extends WLActivity {
                 } else {
                     hour--;
                     minute = 59;
+                    seconds = 59;
                 }
             } else {
                 minute--;
