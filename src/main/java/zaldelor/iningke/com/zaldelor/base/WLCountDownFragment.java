@@ -92,6 +92,7 @@ public abstract class WLCountDownFragment extends WLFragment {
                 } else {
                     hour--;
                     minute = 59;
+                    seconds = 59;
                 }
             } else {
                 minute--;
