@@ -102,9 +102,9 @@ public class MainFragment extends WLCountDownFragment implements View.OnClickLis
     private Handler mhandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // vp_item counts up to dataSource_banner.size(), then drops to 0. With 3 banners it
-            // runs 1, 2, 3, 0, 1 and so on.
-            if (vp_item < dataSource_banner.size()) {
+            // vp_item counts up to the last banner index, then drops to 0. With 3 banners it
+            // runs 1, 2, 0, 1 and so on.
+            if (vp_item < dataSource_banner.size() - 1) {
                 vp_item++;
             } else {
                 vp_item = 0;
@@ -494,6 +494,7 @@ public class MainFragment extends WLCountDownFragment implements View.OnClickLis
     private void addCircle() {
         home_vp_yuandian_ll.removeAllViews();
         vpCircleList.clear();
+        previousItem = 0;
         View first = new View(getActivity());
         LinearLayout.LayoutParams firstparams = new LinearLayout.LayoutParams(15, 15);
         first.setLayoutParams(firstparams);
@@ -655,6 +656,12 @@ public class MainFragment extends WLCountDownFragment implements View.OnClickLis
         }else{
             setHomeTitleOrigin();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mhandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private int alpha;
