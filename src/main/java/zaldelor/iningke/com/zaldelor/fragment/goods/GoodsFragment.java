@@ -114,8 +114,8 @@ public class GoodsFragment extends WLFragment implements View.OnClickListener,
         tv_commentCount.setText(goodsBean.getResult().getCommentNum() + "");
         tv_goodsName.setText(goodsBean.getResult().getTitle());
         tv_goodsPrice.setText(AppUtils.doubleTransform(goodsBean.getResult().getPrice()));
-        // setFlags replaces all of the paint's flags, so strike-through is the only one left set.
-        tv_goodsPriceMarket.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+        // Strike-through is added to the paint's existing flags, which stay set.
+        tv_goodsPriceMarket.getPaint().setFlags(tv_goodsPriceMarket.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
         tv_goodsPriceMarket.setText("￥" + AppUtils.doubleTransform(goodsBean.getResult().getOrgPrice()));
         tv_saleNumber.setText(goodsBean.getResult().getMonthSale() + "");
         GoodsDetailBean.ResultBean.ShopInfoBean storeBean = goodsBean.getResult().getShopInfo();
