@@ -103,6 +103,8 @@ public class AllGoodsFragment extends WLFragment implements AdapterView.OnItemCl
             // the last non-empty page.
             isHaveMore = bean.getResult().size() <= 0 ? false : true;
             adapter.notifyDataSetChanged();
+        } else if (pageNumber > 1){
+            pageNumber--;
         }
         // Runs even when isSuccess fails, so the dialog shown before the request is always
         // dismissed.
@@ -114,6 +116,9 @@ public class AllGoodsFragment extends WLFragment implements AdapterView.OnItemCl
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode){
             case 162:
+                if (pageNumber > 1){
+                    pageNumber--;
+                }
                 dismissDialog();
                 break;
         }
