@@ -110,6 +110,8 @@ public class FlashSaleFragment extends WLCountDownFragment implements FlashSaleL
             // non-empty one.
             isHaveMore = bean.getResult().getGoodsList().size() <= 0 ? false : true;
             adapter.notifyDataSetChanged();
+        }else if (pageNumber > 1){
+            pageNumber--;
         }
         // Called whether or not isSuccess passes, to match the showDialog before the request.
         dismissDialog();
@@ -120,6 +122,9 @@ public class FlashSaleFragment extends WLCountDownFragment implements FlashSaleL
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode){
             case 162:
+                if (pageNumber > 1){
+                    pageNumber--;
+                }
                 dismissDialog();
                 break;
         }
