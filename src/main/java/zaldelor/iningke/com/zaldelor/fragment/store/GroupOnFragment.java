@@ -102,6 +102,8 @@ public class GroupOnFragment extends WLFragment implements GrouponListAdapter.My
             // the list is exhausted.
             isHaveMore = bean.getResult().size() <= 0 ? false : true;
             adapter.notifyDataSetChanged();
+        }else if (pageNumber > 1){
+            pageNumber--;
         }
         // Called even when isSuccess fails, so the dialog never stays open after a response.
         dismissDialog();
@@ -112,6 +114,9 @@ public class GroupOnFragment extends WLFragment implements GrouponListAdapter.My
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode){
             case 162:
+                if (pageNumber > 1){
+                    pageNumber--;
+                }
                 dismissDialog();
                 break;
         }
