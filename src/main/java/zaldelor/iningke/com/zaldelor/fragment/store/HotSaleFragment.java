@@ -101,6 +101,8 @@ public class HotSaleFragment extends WLFragment implements AdapterView.OnItemCli
             // Becomes false only once a page returns no items.
             isHaveMore = bean.getResult().size() <= 0 ? false : true;
             adapter.notifyDataSetChanged();
+        }else if (pageNumber > 1){
+            pageNumber--;
         }
         // Dismissed even when isSuccess fails, balancing the showDialog before each request.
         dismissDialog();
@@ -111,6 +113,9 @@ public class HotSaleFragment extends WLFragment implements AdapterView.OnItemCli
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode){
             case 162:
+                if (pageNumber > 1){
+                    pageNumber--;
+                }
                 dismissDialog();
                 break;
         }
