@@ -99,6 +99,8 @@ public class BusinessAdFragment extends WLPermissionFragment implements PullToRe
             // An empty page is taken as the end of the data. No count or total is checked.
             isHaveMore = !(bean.getResult().size() <= 0);
             adapter.notifyDataSetChanged();
+        }else if(pageNumber > 1){
+            pageNumber--;
         }
         // The dialog and the refresh indicator are closed even when isSuccess rejects the bean.
         dismissDialog();
@@ -110,6 +112,9 @@ public class BusinessAdFragment extends WLPermissionFragment implements PullToRe
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode){
             case 123:
+                if(pageNumber > 1){
+                    pageNumber--;
+                }
                 dismissDialog();
                 pullTo.onRefreshComplete();
                 break;
