@@ -129,6 +129,8 @@ public class NeedsCenterFragment extends WLPermissionFragment implements PullToR
             // An empty page ends paging until the next pull-down or initData.
             isHaveMore = !(bean.getResult().size() <= 0);
             adapter.notifyDataSetChanged();
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         pullTo.onRefreshComplete();
         dismissDialog();
@@ -138,6 +140,9 @@ public class NeedsCenterFragment extends WLPermissionFragment implements PullToR
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
         // Every failed request, whatever its code, closes the dialog and ends the refresh.
         super.onFaild(requestCode, isCancell, ex);
+        if ((requestCode == 124 || requestCode == 125) && pageNumber > 1) {
+            pageNumber--;
+        }
         dismissDialog();
         pullTo.onRefreshComplete();
     }
