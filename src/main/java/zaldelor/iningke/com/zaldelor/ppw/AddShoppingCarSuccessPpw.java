@@ -37,7 +37,8 @@ public class AddShoppingCarSuccessPpw extends BasePopWindow {
 	@Override
 	public void showPop (Context context, @LayoutRes int parentId) {
 		super.showPop(context, parentId);
-		// Each call queues another message, so an earlier pending one can close a later show.
+		// Each call replaces any pending message, so only the latest show starts the countdown.
+		handler.removeMessages(100);
 		handler.sendEmptyMessageDelayed(100,2000);
 	}
 }
