@@ -42,7 +42,7 @@ public class ImageUtil {
     public static void ShowImageCrop(Context context, String url, ImageView imageView) {
         Picasso.with(context)
                 .load(url)
-                .resize(ViewUtil.px2dip(context, 270), ViewUtil.dip2px(context, 270))
+                .resize(ViewUtil.dip2px(context, 270), ViewUtil.dip2px(context, 270))
                 .centerCrop()
                 .into(imageView);
     }
