@@ -20,7 +20,7 @@ public class MyDialog {
     private static EditText tv_text;
 
     public static String getTv_text() {
-        return tv_text.getText().equals("")?"":tv_text.getText().toString();
+        return tv_text == null ? "" : tv_text.getText().toString();
     }
 
     // 通用Dialog
