@@ -1,6 +1,7 @@
 package zaldelor.iningke.com.zaldelor.utils;
 
 import android.app.Activity;
+import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,12 +23,14 @@ public class ActivityStack {
     }
 
     /**
-     * Adds a screen; screens that have finished are dropped on the way.
+     * Adds a screen; screens that have finished or been destroyed are dropped on the way.
      */
     public void pushActivity(Activity activity) {
         Iterator<Activity> it = activities.iterator();
         while (it.hasNext()) {
-            if (it.next().isFinishing()) {
+            Activity existing = it.next();
+            if (existing.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+                    && existing.isDestroyed())) {
                 it.remove();
             }
         }
