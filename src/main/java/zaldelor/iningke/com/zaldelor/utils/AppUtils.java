@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.iningke.baseproject.utils.LogUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -130,7 +131,7 @@ public class AppUtils {
         // Parsing back to double drops the padded zeros, so 3.10 is returned as 3.1.
         double f1 = Math.round(sendFreight * 100) / 100.0;
 
-        DecimalFormat df = new DecimalFormat("#####0.00");
+        DecimalFormat df = new DecimalFormat("#####0.00", new DecimalFormatSymbols(Locale.US));
 
         String resultOffenRate = df.format(f1);
 
