@@ -53,24 +53,26 @@ public File write2SDFromInput(String path, String fileName,
         byte buffer[] = new byte[100 * 1024];
         int temp;
         double totalreaded = 0;
-        // getContentLength returns -1 when the server sends no length, which makes the computed
-        // percentage negative.
+        // getContentLength returns -1 when the server sends no length; no percentage is sent then.
         int total = urlConn.getContentLength();
         Log.e("filedl", "total -- " + total);
         Log.e("filedl", "urlConn.getContentLength() -- " + urlConn.getContentLength());
         while ((temp = input.read(buffer)) != -1) {
             output.write(buffer, 0, temp);
             totalreaded += temp;
-            Message msg = new Message();
-            msg.what = 300;
-            // Example: 51200 bytes read of a 204800-byte body gives 25.
-            int percent = (int) Math.round(totalreaded / total * 100);
-            msg.arg1 = percent;
-            handler.sendMessage(msg);
+            if (total > 0) {
+                Message msg = new Message();
+                msg.what = 300;
+                // Example: 51200 bytes read of a 204800-byte body gives 25.
+                int percent = (int) Math.round(totalreaded / total * 100);
+                msg.arg1 = percent;
+                handler.sendMessage(msg);
+            }
         }
         output.flush();
     } catch (Exception e) {
         e.printStackTrace();
+        file = null;
     } finally {
         try {
             output.close();
@@ -78,7 +80,7 @@ public File write2SDFromInput(String path, String fileName,
             e.printStackTrace();
         }
     }
-    // Null if the file could not be created. A file whose copy stopped partway is still returned.
+    // Null if the file could not be created or its copy stopped partway.
     return file;
 }
 
