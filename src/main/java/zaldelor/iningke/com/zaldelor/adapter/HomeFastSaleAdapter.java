@@ -54,7 +54,7 @@ public class HomeFastSaleAdapter extends RecyclerView.Adapter<HomeFastSaleAdapte
         holder.tv1.setText("￥"+ AppUtils.doubleTransform(datas.get(position).getPrice()));
         // The strike flag is set on every bind, so recycled holders keep the original price
         // crossed out.
-        holder.tv2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tv2.getPaint().setFlags(holder.tv2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tv2.setText("￥"+ AppUtils.doubleTransform(datas.get(position).getOrgPrice()));
     }
 
