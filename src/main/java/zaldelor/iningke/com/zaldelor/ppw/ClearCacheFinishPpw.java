@@ -43,7 +43,8 @@ public class ClearCacheFinishPpw extends BasePopWindow {
 	@Override
 	public void showPop (Context context, @LayoutRes int parentId) {
 		super.showPop(context, parentId);
-		// Closes itself 2000 ms after showing.
+		// Closes itself 2000 ms after the latest show.
+		handler.removeMessages(100);
 		handler.sendEmptyMessageDelayed(100,2000);
 	}
 }
