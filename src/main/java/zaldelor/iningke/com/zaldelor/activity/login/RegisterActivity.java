@@ -151,4 +151,12 @@ public class RegisterActivity extends WLActivity {
         super.onFaild(requestCode, isCancell, ex);
         dismissDialog();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (count != null) {
+            count.cancel();
+        }
+        super.onDestroy();
+    }
 }
