@@ -91,10 +91,27 @@ public class MessageActivity extends WLActivity implements PullToRefreshBase.OnR
             isHaveMore = bean.getResult().size() > 0;
             adapter.notifyDataSetChanged();
 
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         // The dialog and spinner are closed here whether or not the bean reported success.
         dismissDialog();
         pullTo.onRefreshComplete();
+    }
+
+    @Override
+    public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
+        super.onFaild(requestCode, isCancell, ex);
+        switch (requestCode){
+            // message list request failed: the page steps back and the dialog and spinner close
+            case 204:
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
+                dismissDialog();
+                pullTo.onRefreshComplete();
+                break;
+        }
     }
 
     @Override
