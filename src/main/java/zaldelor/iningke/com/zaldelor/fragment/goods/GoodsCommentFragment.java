@@ -77,7 +77,7 @@ public class GoodsCommentFragment extends WLFragment implements PullToRefreshBas
     }
 
     private void getData() {
-        // The dialog opened here is closed in getGoodsCommentSuccess.
+        // The dialog opened here is closed in getGoodsCommentSuccess or in onFaild.
         showDialog(null);
         pre.getGoodsComment(goodsBean.getResult().getId(), pageNumber);
     }
@@ -107,11 +107,29 @@ public class GoodsCommentFragment extends WLFragment implements PullToRefreshBas
             // false.
             isHaveMore = bean.getResult().size() > 0;
             adapter.notifyDataSetChanged();
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         // These run even when isSuccess fails, so the dialog and the refresh header are closed on
         // a failed result too.
         dismissDialog();
         pullTo.onRefreshComplete();
+    }
+
+    @Override
+    public void onFaild(int requestCode, boolean isCancell, Throwable ex) {
+        super.onFaild(requestCode, isCancell, ex);
+        switch (requestCode) {
+            // goods comment list request: a failed page steps back, and the dialog and the
+            // refresh header are closed
+            case 164:
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
+                dismissDialog();
+                pullTo.onRefreshComplete();
+                break;
+        }
     }
 
     @Override
