@@ -210,6 +210,8 @@ public class AdManageDetailsActivity extends WLPermissionActivity implements Pul
             dataSource.addAll(bean.getResult());
             isHaveMore = bean.getResult().size() > 0;
             adapter.notifyDataSetChanged();
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         dismissDialog();
         pullTo.onRefreshComplete();
@@ -220,6 +222,8 @@ public class AdManageDetailsActivity extends WLPermissionActivity implements Pul
         super.onFaild(requestCode, isCancell, ex);
         switch (requestCode) {
             case 131:
+                if (pageNumber > 1)
+                    pageNumber--;
                 dismissDialog();
                 pullTo.onRefreshComplete();
                 break;
