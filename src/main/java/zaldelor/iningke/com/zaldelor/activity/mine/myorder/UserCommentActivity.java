@@ -234,6 +234,9 @@ public class UserCommentActivity extends WLTakePhotoActivity implements PublishN
         if (dataSource_images.size() == 1) return;
         if (position >= dataSource_images.size()) return;
         dataSource_images.remove(position);
+        if (!TextUtils.isEmpty(dataSource_images.get(dataSource_images.size() - 1).getImgUrl())) {
+            dataSource_images.add(new PublishNeedsImgBean());
+        }
         adapter_images.notifyDataSetChanged();
 
     }
@@ -273,13 +276,14 @@ public class UserCommentActivity extends WLTakePhotoActivity implements PublishN
 
     @Override
     public void takeSuccess(TResult result) {
-        // The picked path replaces the tapped slot, and an empty slot is appended while fewer than
-        // 3 entries exist. Starting from [""], tapping 0 gives [p1,""], tapping 1 gives
-        // [p1,p2,""], and tapping 2 gives [p1,p2,p3] with nothing appended.
+        // The picked path replaces the tapped slot; if that slot was empty, an empty slot is
+        // appended while fewer than 3 entries exist. Starting from [""], tapping 0 gives [p1,""],
+        // tapping 1 gives [p1,p2,""], and tapping 2 gives [p1,p2,p3] with nothing appended.
         if (current_click >= 0) {
             String path = result.getImage().getPath();
+            boolean wasEmptySlot = TextUtils.isEmpty(dataSource_images.get(current_click).getImgUrl());
             dataSource_images.set(current_click, new PublishNeedsImgBean(path));
-            if (dataSource_images.size() < 3) {
+            if (wasEmptySlot && dataSource_images.size() < 3) {
                 dataSource_images.add(new PublishNeedsImgBean());
             }
             adapter_images.notifyDataSetChanged();
