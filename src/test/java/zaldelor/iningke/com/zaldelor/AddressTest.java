@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -20,6 +21,7 @@ import zaldelor.iningke.com.zaldelor.activity.mine.addressmanage.AddressManageAc
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The address list of the mine tab: adding with the area wheels, editing, the default address, deleting. */
 public class AddressTest extends BuySteps {
@@ -77,6 +79,13 @@ public class AddressTest extends BuySteps {
         assertFalse(edit.isFinishing());
         type(edit, R.id.et_phone, BUYER);
         type(edit, R.id.et_name, "韩梅梅");
+        // The area wheels turned to 浙江省, then the picker closed without 确定: the stored area stays.
+        click(edit, R.id.tv_address);
+        View ppw = popup("确定");
+        awaitQuiet();
+        ((WheelView) ppw.findViewById(R.id.ppw_wheelView_province)).setSelectedIndex(2);
+        awaitQuiet();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         click(edit, R.id.title_right_tv);
         await(edit::isFinishing);
         returnTo(list, edit);

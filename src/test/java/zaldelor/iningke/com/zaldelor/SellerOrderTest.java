@@ -21,6 +21,7 @@ import zaldelor.iningke.com.zaldelor.activity.mine.refundmanage.RefundManageDeta
 import zaldelor.iningke.com.zaldelor.activity.mine.refundmanage.RefundManageListActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,13 @@ public class SellerOrderTest extends SellerSteps {
     @Test
     public void replyToBuyersReviewThenDeleteTheDoneOrder() throws Exception {
         sellerAndBuyer();
+        Map<String, Object> gone = paidOrder(goods("帆布帽", 1));
+        String goneSn = (String) gone.get("orderSn");
+        ship(gone);
+        post("order/confirmOrder", "userId", buyerId, "orderId", gone.get("id"), "role", 1);
+        Object goneItemId = ((Map<?, ?>) ((List<?>) gone.get("items")).get(0)).get("id");
+        post("order/saveGoodsComment", "userId", buyerId, "orderItemId", goneItemId, "content", "帽子一般", "starLeval", 3);
+        post("goods/delMycomment", "userId", buyerId, "id", server.store.first("goodsComment", c -> "帽子一般".equals(c.get("content"))).get("id"));
         Map<String, Object> order = paidOrder(goods("帆布鞋", 1));
         String sn = (String) order.get("orderSn");
         ship(order);
@@ -127,6 +135,15 @@ public class SellerOrderTest extends SellerSteps {
         click(detail.findViewById(R.id.title_back));
         resultTo(orders, detail);
         await(() -> !screenText(page(orders, 4)).contains(sn));
+        // The buyer deleted the review of the 帆布帽 order: its 去回复 opens nothing, in the list or the detail.
+        shadowOf(orders).clearNextStartedActivities();
+        clickText(row(list(page(orders, 4)), goneSn), "去回复");
+        assertNull(shadowOf(orders).getNextStartedActivity());
+        item(list(page(orders, 4)), goneSn);
+        SellerOrderDetailActivity goneDetail = screen(orders, SellerOrderDetailActivity.class);
+        shadowOf(goneDetail).clearNextStartedActivities();
+        click(goneDetail.findViewById(R.id.tvBtn_left));
+        assertNull(shadowOf(goneDetail).getNextStartedActivity());
         tab(orders, 5);
         ((PullToRefreshListView) page(orders, 5).findViewById(R.id.common_pullToListView)).setRefreshing();
         await(() -> screenText(page(orders, 5)).contains(sn));

@@ -52,6 +52,14 @@ public class ShopTest extends SellerSteps {
         GridView images = seller.findViewById(R.id.gridView);
         images.performItemClick(images.getChildAt(0), 0, 0);
         pickPhoto();
+        // A filled slot picked again is replaced, with no second add slot; a photo removed leaves the other.
+        images.performItemClick(images.getChildAt(0), 0, 0);
+        pickPhoto();
+        assertEquals(2, images.getCount());
+        images.performItemClick(images.getChildAt(1), 1, 0);
+        pickPhoto();
+        click(images.getChildAt(0).findViewById(R.id.ll_removeImg));
+        assertEquals(2, images.getCount());
         click(seller.findViewById(R.id.iv_businessImg_x));
         click(seller.findViewById(R.id.bt_submit));
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());

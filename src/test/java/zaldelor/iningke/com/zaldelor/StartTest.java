@@ -59,6 +59,12 @@ public class StartTest extends AppTest {
         assertTrue(screenText(main).contains("登录/注册"));
         main.findViewById(R.id.rb_man).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent toLogin = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        // Logged in on that screen, the user is back on the main screen and the cart tab opens.
+        newUser();
+        logIn(Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get(), "13800000001");
+        main.findViewById(R.id.rb_man).performClick();
+        await(() -> screenText(main).contains("购物车 | 编辑"));
     }
 }
