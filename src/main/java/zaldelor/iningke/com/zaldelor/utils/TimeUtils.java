@@ -10,8 +10,9 @@ import java.util.Locale;
 public class TimeUtils {
 
     /**
-     * Formats a millisecond timestamp given as text, e.g. "1500000000000" becomes
-     * "2017-07-14 10:40:00" in UTC+8 (the form DateUtils.data reads). Null or text that is not a number is returned unchanged.
+     * Formats a millisecond timestamp given as text in the device's time zone, the one
+     * DateUtils.data reads it back in; e.g. "1500000000000" becomes "2017-07-14 10:40:00" on a
+     * UTC+8 device. Null or text that is not a number is returned unchanged.
      */
     public static String stampToDate(String stamp) {
         try {
