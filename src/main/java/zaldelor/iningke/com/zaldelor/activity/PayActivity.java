@@ -128,14 +128,14 @@ public class PayActivity extends JKPayActivity {
         public void onReceive(Context context, Intent intent) {
             int data = intent.getIntExtra("data", 0);
             if (data == 3) {
-                getSuccesscc();
+                finishPaid();
             }
 
         }
 
     };
 
-    public void getSuccesscc() {
+    public void finishPaid() {
         UIUtils.showToastSafe("支付成功");
         setResult();
         finish();
@@ -255,7 +255,7 @@ public class PayActivity extends JKPayActivity {
     public void paySucssess() {
         super.paySucssess();
         // The app-wide notice reloads the cart and the mine tab; this screen's own receiver takes
-        // it too and closes with getSuccesscc.
+        // it too and closes with finishPaid.
         ReceiverUtils.paysuc(this);
     }
 
