@@ -104,10 +104,10 @@ public class MyRefundProgressAdapter extends RecyclerView.Adapter {
                 //商品规格
                 String goodsSize = goodsInfoBean.getGoodsSize();
                 //商品金额
-                String quantity = "￥" + AppUtils.doubleTransform(goodsInfoBean.getGoodsAmount());
-                //交易金额
                 String goodsAmount = "￥" + AppUtils.doubleTransform(goodsInfoBean.getGoodsAmount());
-                ((MyRefundProgressFooterViewHolder) holder).setFooterView(url, goodsName, goodsSize, quantity, goodsAmount);
+                //交易金额
+                String refundAmount = "￥" + AppUtils.doubleTransform(goodsInfoBean.getGoodsAmount());
+                ((MyRefundProgressFooterViewHolder) holder).setFooterView(url, goodsName, goodsSize, goodsAmount, refundAmount);
             }
 
         } else if (holder instanceof MyRefundProgressViewHolder) {
