@@ -23,7 +23,7 @@ public abstract class WLFragment extends BaseFragment implements GActivityCallba
     private ToLoginPpw ppw_login;
 
     @Override
-    public void success(Object obj, int success) {
+    public void success(Object obj, int requestCode) {
 
     }
 
@@ -79,7 +79,7 @@ public abstract class WLFragment extends BaseFragment implements GActivityCallba
     protected abstract void loadData();
 
     @Override
-    public void onFaild(int code, boolean isNetFailed, Throwable throwable) {
+    public void onFaild(int requestCode, boolean isOnCallback, Throwable ex) {
     }
 
     @Override
