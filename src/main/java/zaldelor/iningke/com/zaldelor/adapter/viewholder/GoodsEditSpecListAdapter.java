@@ -66,7 +66,7 @@ public class GoodsEditSpecListAdapter extends RecyclerView.Adapter<GoodsEditSpec
     /**
      * 设置每个et的监听
      */
-    private void setListener(EditText et, int position, String goodsName) {
+    private void setListener(EditText et, int position, String content) {
 
         // The tag holds the watcher currently attached to this field. It is detached before
         // setText so a recycled field does not write the new item's text into the row it showed
@@ -74,7 +74,7 @@ public class GoodsEditSpecListAdapter extends RecyclerView.Adapter<GoodsEditSpec
         if (et.getTag() instanceof MyTextWatcher) {
 
             et.removeTextChangedListener((MyTextWatcher) et.getTag());
-            et.setText(goodsName);
+            et.setText(content);
             MyTextWatcher myTextWatcher = new MyTextWatcher();
             myTextWatcher.setEt(et);
             myTextWatcher.setPosition(position);
@@ -83,7 +83,7 @@ public class GoodsEditSpecListAdapter extends RecyclerView.Adapter<GoodsEditSpec
         } else {
             // First bind of this field: the text is set before any watcher exists, so filling it
             // does not write back into the bean.
-            et.setText(goodsName);
+            et.setText(content);
             MyTextWatcher myTextWatcher = new MyTextWatcher();
             et.addTextChangedListener(myTextWatcher);
             myTextWatcher.setEt(et);
