@@ -63,11 +63,11 @@ public class BusinessAdHorGoodsListAdapter extends RecyclerView.Adapter<Business
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_business_ad_hoi_good, parent, false);
         MyViewHolder holder = new MyViewHolder(view, listener);
-        int width2 = UIUtils.getDisplayWidth(parent.getContext());
+        int displayWidth = UIUtils.getDisplayWidth(parent.getContext());
         // Square side in pixels, with integer division first: width 1080 gives 1080/5 = 216, then
         // 216*2 - 20 = 412.
-        int height2 = width2 / 5 * 2 - 20;
-        holder.iv.setLayoutParams(new LinearLayout.LayoutParams(height2, height2));
+        int side = displayWidth / 5 * 2 - 20;
+        holder.iv.setLayoutParams(new LinearLayout.LayoutParams(side, side));
         return holder;
     }
 

@@ -110,14 +110,14 @@ public class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     holder.initials.setText(getLetter(cityBean.getCity()));
                 } else {
                     // also show letter
-                    String lastLetter = getLetter(cityBean.getCityPin());
+                    String letter = getLetter(cityBean.getCityPin());
                     // last cityBean FirstSpell
-                    String lastPy = getLetter(mDatas.get(position - 2).getCityPin());
+                    String previousLetter = getLetter(mDatas.get(position - 2).getCityPin());
                     // The heading appears only when the first letter differs from the previous
                     // city's letter. For example, row 3 compares mDatas[2] with mDatas[1]. The
                     // comparison uses cityPin, so the letters group only if mDatas is ordered by
                     // it.
-                    if (lastLetter.equals(lastPy)) {
+                    if (letter.equals(previousLetter)) {
                         holder.initials.setVisibility(View.GONE);
                     } else {
                         holder.initials.setVisibility(View.VISIBLE);

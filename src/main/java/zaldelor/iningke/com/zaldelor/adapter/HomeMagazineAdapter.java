@@ -25,10 +25,10 @@ public class HomeMagazineAdapter extends RecyclerView.Adapter<HomeMagazineAdapte
     private BaseFragment fragment;
     private List<AppHomeBean.ResultBean.MagazineListBean> datas;
 
-    public HomeMagazineAdapter(BaseFragment fragment, List<AppHomeBean.ResultBean.MagazineListBean> datas, MyOnClickListener listener1) {
+    public HomeMagazineAdapter(BaseFragment fragment, List<AppHomeBean.ResultBean.MagazineListBean> datas, MyOnClickListener listener) {
         this.fragment = fragment;
         this.datas = datas;
-        this.listener = listener1;
+        this.listener = listener;
     }
 
     @Override

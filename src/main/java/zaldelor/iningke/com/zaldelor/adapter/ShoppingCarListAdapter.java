@@ -88,13 +88,13 @@ public class ShoppingCarListAdapter extends BaseAdapter implements View.OnClickL
         holder.tvGoodsNumber.setText(dataSource.get(position).getNum() + "");
         ImageLoadUtils.displayImg(fragment, "http://203.0.113.10:80/zaldelor/" + dataSource.get(position).getImg(), holder.ivGoodsImg, R.mipmap.icon_img_error);
 
-        int prochNum = dataSource.get(position).getNum();
+        int goodsNum = dataSource.get(position).getNum();
         // Minus is disabled at quantity 1 and plus once quantity reaches stock. Both the text and
         // its tap area are toggled. With quantity 5 and stock 5, only minus is enabled.
-        holder.tvBtnSub.setEnabled(prochNum > 1);
-        holder.llSub.setEnabled(prochNum > 1);
-        holder.tvBtnAdd.setEnabled(prochNum < dataSource.get(position).getStock());
-        holder.llAdd.setEnabled(prochNum < dataSource.get(position).getStock());
+        holder.tvBtnSub.setEnabled(goodsNum > 1);
+        holder.llSub.setEnabled(goodsNum > 1);
+        holder.tvBtnAdd.setEnabled(goodsNum < dataSource.get(position).getStock());
+        holder.llAdd.setEnabled(goodsNum < dataSource.get(position).getStock());
         return view;
     }
 

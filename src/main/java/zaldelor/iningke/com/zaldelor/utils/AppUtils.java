@@ -242,12 +242,12 @@ public class AppUtils {
     /**
      * 拨打手机
      */
-    public static void call(String phone119, Context context) {
+    public static void call(String phone, Context context) {
         Intent intent = new Intent();
         // ACTION_CALL dials without a confirmation screen. Android allows it only with the
         // CALL_PHONE permission, otherwise startActivity throws SecurityException.
         intent.setAction(Intent.ACTION_CALL);
-        intent.setData(Uri.parse("tel:" + phone119));//tel:电话号码
+        intent.setData(Uri.parse("tel:" + phone));//tel:电话号码
         context.startActivity(intent);    //启动意图
     }
 
