@@ -36,7 +36,7 @@ public class SharePreUtils {
     /**
      * Removes the key whatever type its value has.
      */
-    public void removeIntCache(String key) {
+    public void removeCache(String key) {
         sp.edit().remove(key).apply();
     }
 }

@@ -42,7 +42,7 @@ public class UserData {
     public static void saveLogin(LoginBean loginBean) {
 
         if (loginBean == null) {
-            SharePreUtils.getUtils().removeIntCache("login");
+            SharePreUtils.getUtils().removeCache("login");
         } else {
             UserData.loginBean = loginBean;
             SharePreUtils.getUtils().putStringCache("login", JSONUtils.getJson(loginBean));

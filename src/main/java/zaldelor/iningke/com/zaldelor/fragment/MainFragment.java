@@ -610,7 +610,7 @@ public class MainFragment extends WLCountDownFragment implements View.OnClickLis
         pullTo.onRefreshComplete();
         // A new SwitchTextUtil is created on each response, using that response's announcement
         // titles.
-        new SwitchTextUtil(getContext(), tv1,tv1List).test();
+        new SwitchTextUtil(getContext(), tv1,tv1List).start();
     }
 
     @Override

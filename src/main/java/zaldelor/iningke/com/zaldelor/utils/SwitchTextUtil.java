@@ -34,7 +34,7 @@ public class SwitchTextUtil {
      * Call once only. A second setFactory adds more children than a ViewSwitcher accepts and
      * throws, and each call starts another thread.
      */
-    public SwitchTextUtil test(){
+    public SwitchTextUtil start(){
         //实现ViewSwitcher的Factory接口
         textSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
 
