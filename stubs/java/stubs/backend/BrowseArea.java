@@ -241,7 +241,7 @@ public class BrowseArea {
         return imgs.isEmpty() ? "" : String.valueOf(imgs.get(0));
     }
 
-    /** GoodsCard: what the goods lists show. */
+    /** A goods entry as the goods lists read it, e.g. CategoryGoodsListBean.ResultBean. */
     public static Map<String, Object> card(Map<String, Object> g) {
         Map<String, Object> card = Store.pick(g, "id", "title", "price", "orgPrice");
         card.put("img", firstImg(g));
@@ -258,7 +258,7 @@ public class BrowseArea {
 
     /**
      * FastSaleListBean.result: {endDate (ms until the first of the listed flash sales ends; 0 when none),
-     * goodsList} with the flash-sale fields (FlashGoods), or with the home block's fields when full is false.
+     * goodsList} with the flash-sale fields (FastSaleListBean.ResultBean.GoodsListBean), or with the home block's fields when full is false.
      */
     public static Map<String, Object> flashBlock(List<Map<String, Object>> goods, boolean full) {
         long end = 0;

@@ -132,7 +132,7 @@ public class FriendsArea {
         });
     }
 
-    /** CirclePost: the post as the feeds (GuangGaoQuanListBean, AppHomeBean.guanggaoquan) read it, for that user. */
+    /** The post as the feeds (GuangGaoQuanListBean, AppHomeBean.guanggaoquan) read it, for that user. */
     static Map<String, Object> post(Store store, Map<String, Object> p, int userId) {
         int postId = Store.num(p.get("id"));
         Map<String, Object> author = store.find("user", Store.num(p.get("userId")));

@@ -43,7 +43,7 @@ public class HomeFastSaleAdapter extends RecyclerView.Adapter<HomeFastSaleAdapte
     @Override
 
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // Side of the square is (displayWidth / 7 - 20) * 2 and the height is 3/2 of it, all in
+        // The image is (displayWidth / 7 - 20) * 2 wide and 3/2 of that high, all in
         // integer math. For example, 1080 gives (154 - 20) * 2 = 268 wide and 402 high.
         int width = UIUtils.getDisplayWidth(fragment.getContext());
         width = (width / 7 - 10 - 10) * 2;

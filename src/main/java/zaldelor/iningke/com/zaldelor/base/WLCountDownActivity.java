@@ -38,7 +38,7 @@ public abstract class WLCountDownActivity extends WLActivity {
             return;
         }
 
-        // The +1 ms is lost to integer division, so this is whole seconds rounded down; e.g.
+        // Whole seconds, rounded down except that the +1 rounds a value ending in 999 ms up; e.g.
         // 3725500 ms gives 3725 s, which splits into 1 h, 2 min, 5 s.
         endDate = (endDate + 1) / 1000;//计算传入的毫秒是多少秒
 

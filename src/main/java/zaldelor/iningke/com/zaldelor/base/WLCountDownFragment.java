@@ -38,7 +38,8 @@ public abstract class WLCountDownFragment extends WLFragment {
             return;
         }
 
-        // Whole seconds rounded down; e.g. 3725500 ms gives 3725 s, which is 1 h, 2 min, 5 s.
+        // Whole seconds, rounded down except that the +1 rounds a value ending in 999 ms up; e.g.
+        // 3725500 ms gives 3725 s, which is 1 h, 2 min, 5 s.
         endDate = (endDate + 1) / 1000;//计算传入的毫秒是多少秒
 
         hour = (int) (endDate / 3600);

@@ -49,7 +49,7 @@ public File write2SDFromInput(String path, String fileName,
         file = creatSDFile(path + File.separator + fileName);
         Log.e("filedl", "file -- " + file.getAbsolutePath());
         output = new FileOutputStream(file);
-        // 100 KB per read, and each read also sends one progress message.
+        // Up to 100 KB per read; each read also sends one progress message when the length is known.
         byte buffer[] = new byte[100 * 1024];
         int temp;
         double totalreaded = 0;
