@@ -132,8 +132,7 @@ public class BusinessAdListAdapter extends BaseAdapter implements View.OnClickLi
         // ids must not be null. An empty string gives no tags, and split drops trailing empty
         // parts, so "a,b," gives two tags.
         if (ids.length() > 0) {
-            String regex = ",";
-            String[] array = ids.split(regex);
+            String[] array = ids.split(",");
             list.addAll(Arrays.asList(array));
         }
         return list;

@@ -88,7 +88,7 @@ public class NeedsCenterImgListAdapter extends BaseAdapter implements View.OnCli
             width = (width - 40) / 3 - 20;
             holder.itemImg.setLayoutParams(new LinearLayout.LayoutParams(width, width));
             // The size and click listener are set only on inflation, so recycled rows keep both.
-            holder.itemImg.setOnClickListener((View.OnClickListener) this);
+            holder.itemImg.setOnClickListener(this);
         } else {
             view = convertView;
             holder = (ViewHolder) view.getTag();

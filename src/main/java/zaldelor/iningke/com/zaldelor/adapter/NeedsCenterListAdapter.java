@@ -135,8 +135,7 @@ public class NeedsCenterListAdapter extends BaseAdapter implements View.OnClickL
         // by "a".
         List<String> list = new ArrayList<>();
         if (ids.length() > 0) {
-            String s = ",";
-            String[] split = ids.split(s);
+            String[] split = ids.split(",");
             list.addAll(Arrays.asList(split));
         }
         return list;

@@ -32,8 +32,7 @@ public class StoreTypeListAdapter extends RecyclerView.Adapter<StoreTypeListView
         // without attaching it. The RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store_type_list, parent, false);
         // Click handling lives in the view holder, which receives the listener when it is created.
-        StoreTypeListViewHolder holder = new StoreTypeListViewHolder(view, listener);
-        return holder;
+        return new StoreTypeListViewHolder(view, listener);
     }
 
     @Override

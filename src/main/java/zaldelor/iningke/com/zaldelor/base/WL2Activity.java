@@ -258,8 +258,7 @@ public abstract class WL2Activity extends Base2Activity implements GActivityCall
         String tmSerial = "" + tm.getSimSerialNumber();
         String androidId = "" + Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
-        String deviceId = deviceUuid.toString();
-        return deviceId;
+        return deviceUuid.toString();
     }
 
     /**

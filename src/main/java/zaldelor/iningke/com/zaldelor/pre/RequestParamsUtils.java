@@ -6,8 +6,7 @@ import zaldelor.iningke.com.zaldelor.UserData;
 
 public class RequestParamsUtils {
     public static RequestParams getRequestParams(String Url) {
-        RequestParams params = new RequestParams(Url);
-        return params;
+        return new RequestParams(Url);
     }
 
     public static RequestParams getUserIdParams(String Url) {
@@ -18,8 +17,7 @@ public class RequestParamsUtils {
         return params;
     }
     public static RequestParams getParamas(String Url) {
-        RequestParams params = new RequestParams(Url);
-        return params;
+        return new RequestParams(Url);
     }
     public static RequestParams getUserShopIdParams(String Url) {
         return getUserIdParams(Url);
