@@ -418,7 +418,8 @@ public class GoodsDetailActivity extends WL2PermissionActivity implements
     }
 
     /**
-     * Failures for all three requests only dismiss the progress dialog.
+     * Failures for all three requests dismiss the progress dialog; a failed collect or uncollect
+     * (203) also clears isDelete.
      */
     @Override
     public void onFaild(int requestCode, boolean isCancell, Throwable ex) {

@@ -502,10 +502,8 @@ public class GuangGaoQuanDetailsActivity extends WL2Activity implements PullToRe
                             | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 }
                 LinearLayout.LayoutParams aliVcVideoViewLayoutParams = (LinearLayout.LayoutParams) video_view.getLayoutParams();
-                // Despite its name, this holds the display height, which becomes the player's
-                // height.
-                int displayWidth = UIUtils.getDisplayHeight(this);
-                aliVcVideoViewLayoutParams.height = displayWidth;
+                // The display height becomes the player's height.
+                aliVcVideoViewLayoutParams.height = UIUtils.getDisplayHeight(this);
                 aliVcVideoViewLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
         }

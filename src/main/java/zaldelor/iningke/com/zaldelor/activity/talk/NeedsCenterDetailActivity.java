@@ -375,8 +375,7 @@ public class NeedsCenterDetailActivity extends WLPermissionActivity implements P
     public void success(Object obj, int requestCode) {
         super.success(obj, requestCode);
         switch (requestCode) {
-            // 127 is the comment list, 128 adding a comment and 129 deleting the need. On failure
-            // each one only closes the dialog.
+            // 127 is the comment list, 128 adding a comment and 129 deleting the need.
             case 127:
                 getNeedsCommentListSuccess(obj);
                 break;

@@ -39,8 +39,8 @@ import zaldelor.iningke.com.zaldelor.pre.ReceiverUtils;
  */
 public class MagazineBigImageActivity extends WLActivity implements Banner1Adapter.MyOnClickListener {
     /**
-     * isHide is 1 while the title and bottom bars are hidden and 0 while they show. initData
-     * starts it at 1 and flips it once, so the bars start out visible.
+     * isHide is 1 while the title and bottom bars are hidden and 0 while they show. It starts at
+     * 1 and initData flips it once, so the bars start out visible.
      */
     int isHide = 1;
 
