@@ -42,7 +42,7 @@ public class ImageViewActivity extends WLActivity {
      * page.
      */
     private int previousItem = 0;
-    int size;
+    int currentPosition;
     @OnClick(R.id.title_back)
     public void back(View view){
         finish();
@@ -87,7 +87,7 @@ public class ImageViewActivity extends WLActivity {
 
             @Override
             public void onPageSelected(int position) {
-                size=position;
+                currentPosition=position;
                 // The counter is 1-based: position 2 of 5 images shows "3/5".
                 text.setText((position + 1) + "/" + mlist.size());
                 vpCircleList.get(previousItem).setBackgroundResource(R.drawable.gray_dot);
@@ -144,7 +144,7 @@ public class ImageViewActivity extends WLActivity {
             return;
         }
         mlist = intent.getStringArrayListExtra("images");
-        size= intent.getIntExtra(IMAGE_POSITION_KEY, 0);
+        currentPosition= intent.getIntExtra(IMAGE_POSITION_KEY, 0);
         // With a null or empty list the toast is shown and no adapter is set, so the pager stays
         // empty.
         if (mlist == null || mlist.size() == 0) {

@@ -131,8 +131,7 @@ public class NotesCollectionActivity extends WLActivity implements AdapterView.O
         // Position 0 is the refresh header, and positions past the list are not data rows. With 3
         // items, only positions 1 to 3 open a detail screen.
         if (position>0 && position<=dataSource.size()){
-            String id1=dataSource.get(position-1).getId();
-            MagazineDetailActivity.goToActivity(this,id1,dataSource.get(position-1).getCommentNum(),dataSource.get(position-1).getPraiseNum(),dataSource.get(position-1).getCollectionId(),dataSource.get(position-1).getIspraise(),2);
+            MagazineDetailActivity.goToActivity(this,dataSource.get(position-1).getId(),dataSource.get(position-1).getCommentNum(),dataSource.get(position-1).getPraiseNum(),dataSource.get(position-1).getCollectionId(),dataSource.get(position-1).getIspraise(),2);
         }
     }
 

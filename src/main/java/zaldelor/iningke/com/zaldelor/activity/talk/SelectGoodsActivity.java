@@ -96,13 +96,13 @@ public class SelectGoodsActivity extends WLActivity implements SelectGoodsAdapte
         super.success(obj, requestCode);
         switch (requestCode) {
             case 139:
-                getAboutGoodsList(obj);
+                getAboutGoodsListSuccess(obj);
                 break;
         }
 
     }
 
-    private void getAboutGoodsList(Object obj) {
+    private void getAboutGoodsListSuccess(Object obj) {
         AboutGoodsListBean bean = (AboutGoodsListBean) obj;
         if (isSuccess(bean)) {
             // Page 1 replaces the list and later pages append. Because "more" means "this page was

@@ -66,7 +66,7 @@ public class AdManageDetailsActivity extends WLPermissionActivity implements Pul
     RelativeLayout titleRight;
     @Bind(R.id.title)
     LinearLayout title;
-    Boolean ty = false;
+    Boolean isExpanded = false;
 
     private List<AdGoodsListBean.ResultBean> dataSource = new ArrayList<>();
     private SimpleAdapter adapter;
@@ -268,18 +268,17 @@ public class AdManageDetailsActivity extends WLPermissionActivity implements Pul
 
     @OnClick(R.id.relative_open)
     public void Open(View view) {
-        // ty is true while the text is expanded. Collapsed shows at most 3 lines; expanded allows
-        // up to 100.
-        if (ty) {
+        // Collapsed shows at most 3 lines; expanded allows up to 100.
+        if (isExpanded) {
             img.setImageResource(R.mipmap.jiantou_bottom);
             tv_content.setSingleLine(false);
             tv_content.setMaxLines(3);
-            ty = false;
+            isExpanded = false;
         } else {
             img.setImageResource(R.mipmap.jiantou_top);
             tv_content.setSingleLine(false);
             tv_content.setMaxLines(100);
-            ty = true;
+            isExpanded = true;
         }
     }
 

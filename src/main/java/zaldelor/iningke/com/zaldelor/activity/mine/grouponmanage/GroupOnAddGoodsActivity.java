@@ -452,33 +452,33 @@ public class GroupOnAddGoodsActivity extends WLTakePhotoActivity implements Good
 
             radioGroupViewPager.removeAllViews();
             for (int i = 0; i < dataSource_img.size(); i++) {
-                RadioButton rb1 = new RadioButton(this);
+                RadioButton radioButton = new RadioButton(this);
                 // On API 19 and below the default check mark is cleared through the superclass
                 // field by reflection. If that fails, the trace is printed and the button keeps
                 // its default look.
                 if (Build.VERSION.SDK_INT <= 19) {
                     try {
-                        Field field = rb1.getClass().getSuperclass().getDeclaredField("mButtonDrawable");
+                        Field field = radioButton.getClass().getSuperclass().getDeclaredField("mButtonDrawable");
                         field.setAccessible(true);
-                        field.set(rb1, null);
+                        field.set(radioButton, null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    rb1.setButtonDrawable(null);
+                    radioButton.setButtonDrawable(null);
                 }
-                rb1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.selector_radiobtn_viewpager, 0, 0, 0);//参数依次为左、上、右、下，只在左侧显示指示点图片
-                RadioGroup.LayoutParams LayoutParams1 = new RadioGroup.LayoutParams(
+                radioButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.selector_radiobtn_viewpager, 0, 0, 0);//参数依次为左、上、右、下，只在左侧显示指示点图片
+                RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);//为RadioGroup.Layout类型
-                LayoutParams1.setMargins(UIUtils.dip2px(5), UIUtils.dip2px(5), UIUtils.dip2px(5), UIUtils.dip2px(5));//单位是像素为pixels
-                rb1.setLayoutParams(LayoutParams1);
+                layoutParams.setMargins(UIUtils.dip2px(5), UIUtils.dip2px(5), UIUtils.dip2px(5), UIUtils.dip2px(5));//单位是像素为pixels
+                radioButton.setLayoutParams(layoutParams);
                 if (i == 0)
-                    rb1.setChecked(true);//把第一个选项设为默认选中
+                    radioButton.setChecked(true);//把第一个选项设为默认选中
                 else
-                    rb1.setChecked(false);
-                rb1.setId(i);
-                radioGroupViewPager.addView(rb1);
+                    radioButton.setChecked(false);
+                radioButton.setId(i);
+                radioGroupViewPager.addView(radioButton);
             }
         }
 

@@ -249,9 +249,9 @@ public class MagazineBigImageActivity extends WLActivity implements Banner1Adapt
     }
 
     private void aboutShare() {
-        String urlSlepe = "http://203.0.113.10:80/zaldelor/f/desc/magazine?id=" + id;
+        String shareUrl = "http://203.0.113.10:80/zaldelor/f/desc/magazine?id=" + id;
         UMImage image = new UMImage(this, R.mipmap.ic_launcher);//资源文件
-        UMWeb web = new UMWeb(urlSlepe);
+        UMWeb web = new UMWeb(shareUrl);
         web.setTitle("This is test");//标题
         web.setThumb(image);  //缩略图
         web.setDescription("my description");//描述

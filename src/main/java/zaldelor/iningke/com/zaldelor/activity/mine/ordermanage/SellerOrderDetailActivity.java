@@ -373,8 +373,8 @@ public class SellerOrderDetailActivity extends WLActivity implements GoodsListOr
      * one dismissed here.
      */
     @Override
-    public void onFaild(int requestCode, boolean isFailure, Throwable error) {
-        super.onFaild(requestCode, isFailure, error);
+    public void onFaild(int requestCode, boolean isOnCallback, Throwable ex) {
+        super.onFaild(requestCode, isOnCallback, ex);
         switch (requestCode) {
             case 151:
                 dismissDialog();

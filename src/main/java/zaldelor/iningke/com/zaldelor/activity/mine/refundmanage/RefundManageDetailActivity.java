@@ -143,12 +143,12 @@ public class RefundManageDetailActivity extends WLActivity{
         // Only the first goods entry is shown. With a null or empty list the goods fields keep
         // their layout defaults.
         if (orderBean.getGoodsInfo() != null && orderBean.getGoodsInfo().size()>0){
-            GoodsInfoBean maybeGoodsInfo = orderBean.getGoodsInfo().get(0);
-            tvGoodsName.setText(maybeGoodsInfo.getGoodsName());
-            tvGoodsSize.setText(maybeGoodsInfo.getGoodsSize());
-            tvGoodsAmount.setText("￥"+AppUtils.doubleTransform(maybeGoodsInfo.getGoodsAmount()));
+            GoodsInfoBean goodsInfo = orderBean.getGoodsInfo().get(0);
+            tvGoodsName.setText(goodsInfo.getGoodsName());
+            tvGoodsSize.setText(goodsInfo.getGoodsSize());
+            tvGoodsAmount.setText("￥"+AppUtils.doubleTransform(goodsInfo.getGoodsAmount()));
             // The stored image path is relative and is appended to a fixed server prefix.
-            ImageLoadUtils.displayImg(this,"http://203.0.113.10:80/zaldelor/"+maybeGoodsInfo.getGoodsImg(),ivGoodsImg,R.mipmap.icon_img_error);
+            ImageLoadUtils.displayImg(this,"http://203.0.113.10:80/zaldelor/"+goodsInfo.getGoodsImg(),ivGoodsImg,R.mipmap.icon_img_error);
         }
 
         aboutAddress();

@@ -93,7 +93,7 @@ public class RefundManageListFragment extends WLFragment implements PullToRefres
         super.success(jsonBean, requestCode);
         switch (requestCode) {
             case 148:
-                getMyOrderSuccess(jsonBean);
+                getRefundOrderListSuccess(jsonBean);
                 break;
             case 153:
                 deleteOrderSuccess(jsonBean);
@@ -122,7 +122,7 @@ public class RefundManageListFragment extends WLFragment implements PullToRefres
         }
     }
 
-    private void getMyOrderSuccess(Object jsonBean) {
+    private void getRefundOrderListSuccess(Object jsonBean) {
         RefundOrderListBean bean = (RefundOrderListBean) jsonBean;
         if (isSuccess(bean)) {
             // Page 1 replaces the list; later pages are appended.

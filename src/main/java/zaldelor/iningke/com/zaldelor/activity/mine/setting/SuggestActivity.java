@@ -100,7 +100,7 @@ public class SuggestActivity extends WLActivity {
         super.success(obj, requestCode);
         switch (requestCode) {
             case 193:
-                modifyPasswordSuccess(obj);
+                suggestSuccess(obj);
                 break;
         }
     }
@@ -108,7 +108,7 @@ public class SuggestActivity extends WLActivity {
     /**
      * The server message is toasted on both success and failure; the page closes only on success.
      */
-    private void modifyPasswordSuccess(Object obj) {
+    private void suggestSuccess(Object obj) {
         BaseBean baseBean = (BaseBean) obj;
         if (isSuccess(baseBean)){
             finish();

@@ -111,7 +111,7 @@ public class MyZiChanActivity extends WLActivity implements PullToRefreshBase.On
         super.success(obj, requestCode);
         switch (requestCode) {
             case 195:
-                getGoodsSuccess(obj);
+                getCashListSuccess(obj);
                 break;
         }
     }
@@ -135,7 +135,7 @@ public class MyZiChanActivity extends WLActivity implements PullToRefreshBase.On
         }
     }
 
-    private void getGoodsSuccess(Object obj) {
+    private void getCashListSuccess(Object obj) {
         TiXianListBean listBean = (TiXianListBean) obj;
         if (isSuccess(listBean)) {
             // Page 1 replaces the list. This covers both pull-down and the reload after a
