@@ -68,9 +68,7 @@ public class LoginActivity extends WLActivity {
 
     @OnClick(R.id.wangji_password)
     public void forgetPassword(View view) {
-        Class forgetPasswordActivityClass = ForgetPassword0Activity.class;
-        Bundle bundle = new Bundle();
-        gotoActivity(forgetPasswordActivityClass, bundle);
+        gotoActivity(ForgetPassword0Activity.class, new Bundle());
     }
 
     @OnClick(R.id.tv_register)

@@ -170,8 +170,7 @@ public class ImageViewActivity extends WLActivity {
             PhotoView imageView = (PhotoView) view.findViewById(R.id.drag_image_viewer);
             imageView.enable();
             imageView.setAnimaDuring(1);
-            float maxScale = imageView.getMaxScale();
-            imageView.setMaxScale(maxScale);
+            imageView.setMaxScale(imageView.getMaxScale());
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             // Each list entry is appended to a fixed server prefix. Black is passed as the image
             // resource id for displayImg.

@@ -317,7 +317,7 @@ public class PublishAdActivity extends WLTakePhotoActivity implements View.OnCli
         // Runs before the sheet is shown. Both items pass compressConfig, imageUri and cropOptions
         // to TakePhoto.
         initPhoto();
-        ActionSheetDialog actionSheetDialog = new ActionSheetDialog(this).builder()
+        new ActionSheetDialog(this).builder()
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(true)
                 .addSheetItem(getResources().getString(R.string.fromcamera), ActionSheetDialog.SheetItemColor
@@ -338,8 +338,7 @@ public class PublishAdActivity extends WLTakePhotoActivity implements View.OnCli
                         takePhoto.onEnableCompress(compressConfig, true);
                         takePhoto.onPickFromGalleryWithCrop(imageUri, cropOptions);
                     }
-                });
-        actionSheetDialog.show();
+                }).show();
     }
 
 

@@ -575,8 +575,7 @@ public class SellerActivity extends WLTakePhotoActivity implements SelectTimePpw
         shopId=bean.getResult().getId();
         bt_submit.setText("保存");
         img_head.setTag(R.id.glide_tag_id,bean.getResult().getHeadImg());
-        String url="http://203.0.113.10:80/zaldelor/"+bean.getResult().getHeadImg();
-        ImagLoaderUtils.showImage(url, img_head, R.mipmap.icon_head_shops);
+        ImagLoaderUtils.showImage("http://203.0.113.10:80/zaldelor/"+bean.getResult().getHeadImg(), img_head, R.mipmap.icon_head_shops);
 
 
 

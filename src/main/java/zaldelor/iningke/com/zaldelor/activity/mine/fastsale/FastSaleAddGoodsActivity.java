@@ -233,11 +233,9 @@ public class FastSaleAddGoodsActivity extends WLTakePhotoActivity implements Goo
             }
 
 
-            String endTimeStr = bean.getResult().getEndTimeStr();
-            tvDeadLine.setText(endTimeStr);
+            tvDeadLine.setText(bean.getResult().getEndTimeStr());
 
-            String startTimeStr = bean.getResult().getStartTimeStr();
-            tvBuyTime.setText(startTimeStr);
+            tvBuyTime.setText(bean.getResult().getStartTimeStr());
 
         }
         dismissDialog();

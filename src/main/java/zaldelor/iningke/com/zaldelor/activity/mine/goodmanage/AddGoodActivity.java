@@ -3,7 +3,6 @@ package zaldelor.iningke.com.zaldelor.activity.mine.goodmanage;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -201,8 +200,7 @@ public class AddGoodActivity extends WLTakePhotoActivity implements GoodsImgView
                                 TakePhoto takePhoto = getTakePhoto();
                                 takePhoto.onEnableCompress(compressConfig, true);//设置为需要压缩
 
-                                Uri uri = imageUri;
-                                takePhoto.onPickFromCaptureWithCrop(uri, cropOptions);
+                                takePhoto.onPickFromCaptureWithCrop(imageUri, cropOptions);
 
                             }
                         }).addSheetItem(getResources().getString(R.string.fromalbum), ActionSheetDialog.SheetItemColor.Blue,
@@ -212,8 +210,7 @@ public class AddGoodActivity extends WLTakePhotoActivity implements GoodsImgView
 
                         TakePhoto takePhoto = getTakePhoto();
                         takePhoto.onEnableCompress(compressConfig, true);//设置为需要压缩
-                        Uri uri = imageUri;
-                        takePhoto.onPickFromGalleryWithCrop(uri, cropOptions);
+                        takePhoto.onPickFromGalleryWithCrop(imageUri, cropOptions);
 
 
                     }

@@ -75,8 +75,7 @@ public class TiXianActivity extends WLActivity implements MyTextChangeListener.M
     @Override
     protected void addListener() {
         super.addListener();
-        MyTextChangeListener listener1 = new MyTextChangeListener(et_money, this);
-        et_money.addTextChangedListener(listener1);
+        et_money.addTextChangedListener(new MyTextChangeListener(et_money, this));
     }
 
     @Override
