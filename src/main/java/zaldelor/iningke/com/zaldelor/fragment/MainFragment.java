@@ -358,7 +358,7 @@ public class MainFragment extends WLCountDownFragment implements View.OnClickLis
     @Override
     public void onCommentImageClick(View view, int groupPosition, int position) {
         Intent intentView = new Intent(context, ImageViewActivity.class);
-        intentView.putExtra("imagePositionKey", position);
+        intentView.putExtra(ImageViewActivity.IMAGE_POSITION_KEY, position);
         intentView.putStringArrayListExtra("images", dataSource_guanggaoquan.get(groupPosition).getImagle1());
         context.startActivity(intentView);
     }

@@ -314,7 +314,7 @@ public class GuangGaoQuanDetailsActivity extends WL2Activity implements PullToRe
     @Override
     public void onCommentItemClick(View view, int groupPosition, int position) {
         isPingLun="2";
-        bevaluated=((GuangGaoDetailsBean.ResultBean.ListBean.ErjilistBean)list.get(groupPosition).getErjilist().get(position)).getCommentator();
+        bevaluated=list.get(groupPosition).getErjilist().get(position).getCommentator();
         replymessageId=list.get(groupPosition).getId();
     }
 
@@ -409,7 +409,7 @@ public class GuangGaoQuanDetailsActivity extends WL2Activity implements PullToRe
                     }else {//播放视频
                         video_view.setVisibility(View.VISIBLE);
                         gridView.setVisibility(View.GONE);
-                        alsb.setSource("http://203.0.113.1:80/zaldelor/"+(String)detailsBean.getResult().getImagle1().get(0));
+                        alsb.setSource("http://203.0.113.1:80/zaldelor/"+detailsBean.getResult().getImagle1().get(0));
                         AliyunLocalSource localSource=alsb.build();
                         video_view.setLocalSource(localSource);
                     }

@@ -237,7 +237,7 @@ public class MyGuangGaoQuanListActivity extends WL2Activity implements PullToRef
     @Override
     public void onCommentImageClick(View view, int groupPosition, int position) {
         Intent intentView = new Intent(this,ImageViewActivity.class);
-        intentView.putExtra("imagePositionKey",position);
+        intentView.putExtra(ImageViewActivity.IMAGE_POSITION_KEY,position);
         // groupPosition picks the list item, and position picks the image shown first among that
         // item's images.
         intentView.putStringArrayListExtra("images",dataSource.get(groupPosition).getImagle1());
