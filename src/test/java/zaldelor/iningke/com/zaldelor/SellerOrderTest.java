@@ -85,27 +85,25 @@ public class SellerOrderTest extends SellerSteps {
         await(() -> screenText(page(orders, -1)).contains("待收货"));
     }
 
-    @Test
-    public void replyToBuyersReviewThenDeleteTheDoneOrder() throws Exception {
-        sellerAndBuyer();
-        Map<String, Object> gone = paidOrder(goods("帆布帽", 1));
-        String goneSn = (String) gone.get("orderSn");
-        ship(gone);
-        post("order/confirmOrder", "userId", buyerId, "orderId", gone.get("id"), "role", 1);
-        Object goneItemId = ((Map<?, ?>) ((List<?>) gone.get("items")).get(0)).get("id");
-        post("order/saveGoodsComment", "userId", buyerId, "orderItemId", goneItemId, "content", "帽子一般", "starLeval", 3);
-        post("goods/delMycomment", "userId", buyerId, "id", server.store.first("goodsComment", c -> "帽子一般".equals(c.get("content"))).get("id"));
-        Map<String, Object> order = paidOrder(goods("帆布鞋", 1));
-        String sn = (String) order.get("orderSn");
+    /** A paid order of one new goods of that name, shipped, received and reviewed by the buyer. */
+    private Map<String, Object> reviewed(String goodsName, String content, int star) throws Exception {
+        Map<String, Object> order = paidOrder(goods(goodsName, 1));
         ship(order);
         post("order/confirmOrder", "userId", buyerId, "orderId", order.get("id"), "role", 1);
         Object itemId = ((Map<?, ?>) ((List<?>) order.get("items")).get(0)).get("id");
-        post("order/saveGoodsComment", "userId", buyerId, "orderItemId", itemId, "content", "鞋子很舒服", "starLeval", 5);
-        Map<String, Object> other = paidOrder(goods("帆布包", 1));
-        ship(other);
-        post("order/confirmOrder", "userId", buyerId, "orderId", other.get("id"), "role", 1);
-        Object otherItemId = ((Map<?, ?>) ((List<?>) other.get("items")).get(0)).get("id");
-        post("order/saveGoodsComment", "userId", buyerId, "orderItemId", otherItemId, "content", "包很结实", "starLeval", 4);
+        post("order/saveGoodsComment", "userId", buyerId, "orderItemId", itemId, "content", content, "starLeval", star);
+        return order;
+    }
+
+    @Test
+    public void replyToBuyersReviewThenDeleteTheDoneOrder() throws Exception {
+        sellerAndBuyer();
+        Map<String, Object> gone = reviewed("帆布帽", "帽子一般", 3);
+        String goneSn = (String) gone.get("orderSn");
+        post("goods/delMycomment", "userId", buyerId, "id", server.store.first("goodsComment", c -> "帽子一般".equals(c.get("content"))).get("id"));
+        Map<String, Object> order = reviewed("帆布鞋", "鞋子很舒服", 5);
+        String sn = (String) order.get("orderSn");
+        Map<String, Object> other = reviewed("帆布包", "包很结实", 4);
         sellerLogsIn();
         OrderManageListActivity orders = grid("订单管理", OrderManageListActivity.class);
         tab(orders, 4);

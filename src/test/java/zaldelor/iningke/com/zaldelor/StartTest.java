@@ -51,7 +51,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void eachTabOpensAndCartAsksLoginWhenLoggedOut() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startApp().get();
         main.findViewById(R.id.rb_sell).performClick();
         await(() -> screenText(main).contains("男装"));
         main.findViewById(R.id.rb_mine).performClick();
