@@ -236,9 +236,12 @@ public class GuangGaoQuanTest extends AppTest {
     public void anotherUserCannotDeleteMyPost() throws Exception {
         ActivityController<MainActivity> main = logIn();
         posted(main, "春装上新");
+        server.store.table("post").get(0).put("createDate", System.currentTimeMillis() - 9 * 24 * 3600 * 1000L);
         switchUser(main);
         GuangGaoQuanListActivity feed = feed(main);
         await(() -> screenText(feed).contains("春装上新"));
+        // Posted nine days ago, it shows as a week ago.
+        assertTrue(screenText(feed).contains("1星期前"));
         GuangGaoQuanDetailsActivity details = details(feed, "春装上新");
         delete(details);
         await(() -> "只能删除自己发布的内容".equals(ShadowToast.getTextOfLatestToast()));

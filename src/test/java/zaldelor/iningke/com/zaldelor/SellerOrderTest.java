@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -176,5 +177,9 @@ public class SellerOrderTest extends SellerSteps {
         await(() -> screenText(page(refunds, 20)).contains("未通过"));
         assertEquals(14, Store.num(server.store.find("order", Store.num(other.get("id"))).get("refundState")));
         assertEquals(13, Store.num(server.store.find("order", Store.num(agreed.get("id"))).get("refundState")));
+        // The refunded order's detail shows what was refunded.
+        item(list(page(refunds, 20)), (String) agreed.get("orderSn"));
+        RefundManageDetailActivity refunded = screen(refunds, RefundManageDetailActivity.class);
+        assertEquals("￥58.00", ((TextView) refunded.findViewById(R.id.tv_refundAmount)).getText().toString());
     }
 }

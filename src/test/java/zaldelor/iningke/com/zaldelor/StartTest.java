@@ -1,20 +1,29 @@
 package zaldelor.iningke.com.zaldelor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import zaldelor.iningke.com.zaldelor.activity.GuideActivity;
 import zaldelor.iningke.com.zaldelor.activity.MainActivity;
 import zaldelor.iningke.com.zaldelor.activity.Splash1Activity;
+import zaldelor.iningke.com.zaldelor.activity.SplashActivity;
 import zaldelor.iningke.com.zaldelor.activity.login.LoginActivity;
 
+import stubs.backend.BackendServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,9 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class StartTest extends AppTest {
 
-    /** Starts the launcher and follows it to the screen it opens. */
-    private Intent launch() throws Exception {
-        Activity splash = Robolectric.buildActivity(Splash1Activity.class).setup().get();
+    /** Starts a splash screen (the launcher's is Splash1Activity) and follows it to the screen it opens. */
+    private Intent launch(Class<? extends Activity> screen) throws Exception {
+        Activity splash = Robolectric.buildActivity(screen).setup().get();
         final Intent[] next = new Intent[1];
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -35,18 +44,54 @@ public class StartTest extends AppTest {
         return next[0];
     }
 
+    /** The live threads that switch the home page's announcements. */
+    private static Set<Thread> switchers() {
+        Set<Thread> found = new HashSet<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getClass().getName().endsWith("SwitchTextUtil$myThread")) {
+                found.add(t);
+            }
+        }
+        return found;
+    }
+
     @Test
     public void firstRunShowsGuideThenHomeWithBackendData() throws Exception {
-        Intent first = launch();
+        Intent first = launch(Splash1Activity.class);
         assertEquals(GuideActivity.class.getName(), first.getComponent().getClassName());
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, first).setup().get();
         System.out.println("screen: GuideActivity: " + screenText(guide));
 
-        Intent second = launch();
+        Intent second = launch(Splash1Activity.class);
         assertEquals(MainActivity.class.getName(), second.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, second).setup().get();
+        Set<Thread> earlier = switchers();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, second).setup();
+        MainActivity main = home.get();
         await(() -> screenText(main).contains("潮流志 第二期"));
         System.out.println("screen: MainActivity: " + screenText(main));
+        // Closed, the home screen ends the thread that switches its announcements.
+        Set<Thread> shown = switchers();
+        shown.removeAll(earlier);
+        assertFalse(shown.isEmpty());
+        home.pause().stop().destroy();
+        for (Thread t : shown) {
+            t.join(5000);
+            assertFalse(t.isAlive());
+        }
+    }
+
+    @Test
+    public void launcherGoesOnWhenTheVersionCheckIsRefused() throws Exception {
+        server.on("APP/api/app/getAppVersion", req -> {
+            throw new BackendServer.Fail("服务维护中");
+        });
+        assertEquals(GuideActivity.class.getName(), launch(Splash1Activity.class).getComponent().getClassName());
+    }
+
+    @Test
+    public void otherSplashOpensTheGuideOnceThePhoneStateIsAllowed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        assertEquals(GuideActivity.class.getName(), launch(SplashActivity.class).getComponent().getClassName());
     }
 
     @Test

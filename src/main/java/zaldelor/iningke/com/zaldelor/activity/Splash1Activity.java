@@ -177,6 +177,8 @@ public class Splash1Activity extends WLPermissionActivity {
             }
 
 
+        } else {
+            handler.postDelayed(runnable, 300);
         }
 
 

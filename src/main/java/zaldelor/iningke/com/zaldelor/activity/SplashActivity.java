@@ -42,6 +42,7 @@ public class SplashActivity extends WLPermissionActivity  {
 
     @Override
     public void initView() {
+        pre = new LoginPre(this);
         pre.getVersion();
         // 2001 is passed back to the permission callbacks, which ignore it: any grant leads to the
         // jump and any denial closes this screen.

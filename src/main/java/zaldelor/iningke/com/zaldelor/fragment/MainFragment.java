@@ -609,8 +609,8 @@ public class MainFragment extends WLCountDownFragment implements View.OnClickLis
         adapter_guanggaoquan.notifyDataSetChanged();
         pullTo.onRefreshComplete();
         // A new SwitchTextUtil is created on each response, using that response's announcement
-        // titles.
-        new SwitchTextUtil(getContext(), tv1,tv1List).start();
+        // titles. It is stopped when the view is destroyed.
+        switchTextUtil = new SwitchTextUtil(getContext(), tv1,tv1List).start();
     }
 
     @Override
@@ -661,6 +661,9 @@ public class MainFragment extends WLCountDownFragment implements View.OnClickLis
     @Override
     public void onDestroyView() {
         mhandler.removeCallbacksAndMessages(null);
+        if (switchTextUtil != null) {
+            switchTextUtil.stop();
+        }
         super.onDestroyView();
     }
 
@@ -741,5 +744,6 @@ public class MainFragment extends WLCountDownFragment implements View.OnClickLis
     private ArrayList<View> vpCircleList = new ArrayList<View>();
     private int previousItem = 0;
     ArrayList<String> tv1List = new ArrayList<>();
+    private SwitchTextUtil switchTextUtil;
 
 }

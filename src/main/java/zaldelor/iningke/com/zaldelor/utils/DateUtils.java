@@ -91,9 +91,9 @@ public static String data(String time) {
     }
 
     /**
-     * Takes epoch seconds as a string. A 90000 s gap gives day 1, so "1天前". From 7 to 29 days,
-     * only remainders 1 to 3 of day % 7 switch to weeks: day 8 gives "1星期前", while day 14 stays
-     * "14天前".
+     * Takes epoch seconds as a string. A 90000 s gap gives day 1, so "1天前". From 7 to 27 days,
+     * whole weeks are shown: day 9 gives "1星期前" and day 14 "2星期前"; days 28 and 29 stay
+     * "28天前" and "29天前".
      */
     public static String getStandardDate(String timeStr) {
     /*
@@ -120,11 +120,11 @@ public static String data(String time) {
         } else if (day > 0) {
             temp = day + "天前";
             if(day >= 7){
-                if(day%7 == 1){
+                if(day/7 == 1){
                     temp = "1星期前";
-                }else if(day%7 == 2){
+                }else if(day/7 == 2){
                     temp = "2星期前";
-                }else if(day%7 == 3){
+                }else if(day/7 == 3){
                     temp = "3星期前";
                 }
             }

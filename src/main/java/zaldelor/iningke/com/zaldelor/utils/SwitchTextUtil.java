@@ -58,22 +58,31 @@ public class SwitchTextUtil {
         //实例并启动线程
 
         bitHandler = new BitHandler();
-        // BitHandler binds to the calling thread's looper, so test() must run on the main thread
+        // BitHandler binds to the calling thread's looper, so start() must run on the main thread
         // for handleMessage to update the view.
-        myThread thread = new myThread();
+        thread = new myThread();
         thread.start();
         return this;
     }
 
+    /**
+     * Ends the thread and drops a switch it has posted; for when the view goes away.
+     */
+    public void stop(){
+        thread.interrupt();
+        bitHandler.removeCallbacksAndMessages(null);
+    }
+
 
     private BitHandler bitHandler;
+    private myThread thread;
     private class myThread extends Thread {
 
         public void run() {
             super.run();
 
-            // The handler wraps index back to 0, so with a non-empty list this loop never ends. An
-            // empty list ends the thread at once and shows nothing.
+            // The handler wraps index back to 0, so with a non-empty list this loop runs until stop()
+            // interrupts it. An empty list ends the thread at once and shows nothing.
             while (index < list.size()) {
 
                 try {
@@ -84,6 +93,7 @@ public class SwitchTextUtil {
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }

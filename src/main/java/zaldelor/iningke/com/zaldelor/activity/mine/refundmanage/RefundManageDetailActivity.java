@@ -147,6 +147,7 @@ public class RefundManageDetailActivity extends WLActivity{
             tvGoodsName.setText(goodsInfo.getGoodsName());
             tvGoodsSize.setText(goodsInfo.getGoodsSize());
             tvGoodsAmount.setText("￥"+AppUtils.doubleTransform(goodsInfo.getGoodsAmount()));
+            tvRefundAmount.setText("￥"+AppUtils.doubleTransform(goodsInfo.getGoodsAmount()));
             // The stored image path is relative and is appended to a fixed server prefix.
             ImageLoadUtils.displayImg(this,"http://203.0.113.10:80/zaldelor/"+goodsInfo.getGoodsImg(),ivGoodsImg,R.mipmap.icon_img_error);
         }
